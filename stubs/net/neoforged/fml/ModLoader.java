@@ -4,11 +4,16 @@
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.Config;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.annotation.ElementType;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +46,8 @@ import org.objectweb.asm.Type;
 
 public final class ModLoader {
 	private static final List<LoadedMod> loaded = new ArrayList<>();
+	private static final List<JsonObject> enumExtensions = new ArrayList<>();
+	private static final Map<Class<?>, Integer> extendedCount = new HashMap<>();
 
 	private ModLoader() {
 	}
@@ -72,14 +79,46 @@ public final class ModLoader {
 			mod.bus.post(event);
 	}
 
+	/**
+	 * Makes the extra enum value that an enum extension entry declares for this proxy, as NeoForge's enum extender
+	 * does: the entry's parameters name the static field that holds the proxy, its constructor descriptor picks the
+	 * enum constructor, and the proxy's arguments are passed to it.
+	 */
+	public static synchronized Object extendEnum(Object proxy, Class<?> enumClass, List<Object> arguments) {
+		try {
+			for (JsonObject entry : enumExtensions) {
+				JsonObject parameters = entry.getAsJsonObject("parameters");
+				if (!entry.get("enum").getAsString().equals(Type.getInternalName(enumClass)))
+					continue;
+				Class<?> owner = Class.forName(parameters.get("class").getAsString().replace('/', '.'), true, enumClass.getClassLoader());
+				if (owner.getField(parameters.get("field").getAsString()).get(null) != proxy)
+					continue;
+				MethodType type = MethodType.fromMethodDescriptorString(entry.get("constructor").getAsString(), enumClass.getClassLoader())
+						.insertParameterTypes(0, String.class, int.class);
+				int ordinal = enumClass.getEnumConstants().length + extendedCount.merge(enumClass, 1, Integer::sum) - 1;
+				List<Object> all = new ArrayList<>(List.of(entry.get("name").getAsString(), ordinal));
+				all.addAll(arguments);
+				return MethodHandles.privateLookupIn(enumClass, MethodHandles.lookup()).findConstructor(enumClass, type).invokeWithArguments(all);
+			}
+		} catch (Throwable e) {
+			throw new IllegalStateException("Enum extension failed for " + enumClass, e);
+		}
+		throw new IllegalStateException("No enum extension entry for a proxy of " + enumClass);
+	}
+
 	private static void readModFile(URL url) throws Exception {
 		Config toml;
 		try (InputStream in = url.openStream()) {
 			toml = new TomlParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
 		}
-		ModFile file = new ModFile(scan(Path.of(url.toURI()).getParent().getParent()));
+		Path root = Path.of(url.toURI()).getParent().getParent();
+		ModFile file = new ModFile(scan(root));
 		for (Config mod : toml.<List<Config>>get("mods")) {
 			String id = mod.get("modId");
+			String extensions = mod.get("enumExtensions");
+			if (extensions != null)
+				for (JsonElement entry : JsonParser.parseString(Files.readString(root.resolve(extensions))).getAsJsonObject().getAsJsonArray("entries"))
+					enumExtensions.add(entry.getAsJsonObject());
 			List<Config> deps = toml.getOrElse(List.of("dependencies", id), List.of());
 			List<Dependency> dependencies = deps.stream().map(dep -> new Dependency(dep.get("modId"))).toList();
 			loaded.add(new LoadedMod(new ModInfo(id, mod.getOrElse("displayName", id),

@@ -64,36 +64,36 @@ import static garmetec.convenient_storage.api.u5e38u91cf.命名空间;
 
 public interface u6ce8u518c {
     //region 存储
-    u9762u677fu9875u9762<u7269u54c1u5b58u50a8> 物品 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("item"), 物品(Items.CHEST))
+    u9762u677fu9875u9762<u7269u54c1u5b58u50a8> 物品 = new u9762u677fu9875u9762.u6784u5efau5668<u7269u54c1u5b58u50a8>(ResourceLocation.withDefaultNamespace("item"), 物品(Items.CHEST))
             .读取(u7269u54c1u5b58u50a8::new, u7269u54c1u5b58u50a8::new).默认().构建存储();
-    u9762u677fu9875u9762<u6d41u4f53u5b58u50a8> 流体 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("fluid"), 物品(Items.BUCKET))
+    u9762u677fu9875u9762<u6d41u4f53u5b58u50a8> 流体 = new u9762u677fu9875u9762.u6784u5efau5668<u6d41u4f53u5b58u50a8>(ResourceLocation.withDefaultNamespace("fluid"), 物品(Items.BUCKET))
             .读取(u6d41u4f53u5b58u50a8::new, u6d41u4f53u5b58u50a8::new).构建存储();
-    u9762u677fu9875u9762<u7ecfu9a8cu5b58u50a8> 经验 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("experience"), 物品(Items.EXPERIENCE_BOTTLE))
+    u9762u677fu9875u9762<u7ecfu9a8cu5b58u50a8> 经验 = new u9762u677fu9875u9762.u6784u5efau5668<u7ecfu9a8cu5b58u50a8>(ResourceLocation.withDefaultNamespace("experience"), 物品(Items.EXPERIENCE_BOTTLE))
             .读取(u7ecfu9a8cu5b58u50a8::new, u7ecfu9a8cu5b58u50a8::new).构建存储();
-    u9762u677fu9875u9762<u62feu53d6u5b58u50a8> 拾取 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("pick"), 物品(Items.HOPPER)).读取(u62feu53d6u5b58u50a8::获取).构建存储();
-    u9762u677fu9875u9762<u9b54u5492u5b58u50a8> 魔咒 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("enchantment"), 物品(Items.ENCHANTED_BOOK))
+    u9762u677fu9875u9762<u62feu53d6u5b58u50a8> 拾取 = new u9762u677fu9875u9762.u6784u5efau5668<u62feu53d6u5b58u50a8>(ResourceLocation.withDefaultNamespace("pick"), 物品(Items.HOPPER)).读取(u62feu53d6u5b58u50a8::获取).构建存储();
+    u9762u677fu9875u9762<u9b54u5492u5b58u50a8> 魔咒 = new u9762u677fu9875u9762.u6784u5efau5668<u9b54u5492u5b58u50a8>(ResourceLocation.withDefaultNamespace("enchantment"), 物品(Items.ENCHANTED_BOOK))
             .读取(u9b54u5492u5b58u50a8::new, u9b54u5492u5b58u50a8::new).构建存储();
-    u9762u677fu9875u9762<u4f20u9001u5b58u50a8> 传送 = new u9762u677fu9875u9762.u6784u5efau5668<>(命名空间("waypoint"), 物品(Items.ENDER_PEARL)).读取(u4f20u9001u5b58u50a8::获取).构建存储();
-    u9762u677fu9875u9762<u5b9eu4f53u5b58u50a8> 实体 = new u9762u677fu9875u9762.u6784u5efau5668<>(命名空间("entity"), 物品(Items.ZOMBIE_HEAD))
+    u9762u677fu9875u9762<u4f20u9001u5b58u50a8> 传送 = new u9762u677fu9875u9762.u6784u5efau5668<u4f20u9001u5b58u50a8>(命名空间("waypoint"), 物品(Items.ENDER_PEARL)).读取(u4f20u9001u5b58u50a8::获取).构建存储();
+    u9762u677fu9875u9762<u5b9eu4f53u5b58u50a8> 实体 = new u9762u677fu9875u9762.u6784u5efau5668<u5b9eu4f53u5b58u50a8>(命名空间("entity"), 物品(Items.ZOMBIE_HEAD))
             .读取(u5b9eu4f53u5b58u50a8::new, u5b9eu4f53u5b58u50a8::new).构建存储();
-    u9762u677fu9875u9762<u914du65b9u5b58u50a8> 配方 = new u9762u677fu9875u9762.u6784u5efau5668<>(命名空间("recipe"), 物品(Items.KNOWLEDGE_BOOK))
+    u9762u677fu9875u9762<u914du65b9u5b58u50a8> 配方 = new u9762u677fu9875u9762.u6784u5efau5668<u914du65b9u5b58u50a8>(命名空间("recipe"), 物品(Items.KNOWLEDGE_BOOK))
             .读取(u914du65b9u5b58u50a8::new, u914du65b9u5b58u50a8::new).构建存储();
     //endregion
     //region 功能
-    u9762u677fu9875u9762<u5408u6210u529fu80fd> 合成 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("crafting"), 物品(Items.CRAFTING_TABLE)).读取(u5408u6210u529fu80fd::new).默认().构建功能();
-    u9762u677fu9875u9762<u70e7u70bcu529fu80fd> 烧炼 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("smelting"), 物品(Items.FURNACE)).读取(u70e7u70bcu529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u953bu9020u529fu80fd> 锻造 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("forging"), 物品(Items.ANVIL)).读取(u953bu9020u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u5347u7ea7u529fu80fd> 升级 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("smithing"), 物品(Items.SMITHING_TABLE)).读取(u5347u7ea7u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u5207u5236u529fu80fd> 切制 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("cutting"), 物品(Items.STONECUTTER)).读取(u5207u5236u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u917fu9020u529fu80fd> 酿造 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("brewing"), 物品(Items.BREWING_STAND)).读取(u917fu9020u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u9644u9b54u529fu80fd> 附魔 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("enchanting"), 物品(Items.ENCHANTING_TABLE))
+    u9762u677fu9875u9762<u5408u6210u529fu80fd> 合成 = new u9762u677fu9875u9762.u6784u5efau5668<u5408u6210u529fu80fd>(ResourceLocation.withDefaultNamespace("crafting"), 物品(Items.CRAFTING_TABLE)).读取(u5408u6210u529fu80fd::new).默认().构建功能();
+    u9762u677fu9875u9762<u70e7u70bcu529fu80fd> 烧炼 = new u9762u677fu9875u9762.u6784u5efau5668<u70e7u70bcu529fu80fd>(ResourceLocation.withDefaultNamespace("smelting"), 物品(Items.FURNACE)).读取(u70e7u70bcu529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u953bu9020u529fu80fd> 锻造 = new u9762u677fu9875u9762.u6784u5efau5668<u953bu9020u529fu80fd>(ResourceLocation.withDefaultNamespace("forging"), 物品(Items.ANVIL)).读取(u953bu9020u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u5347u7ea7u529fu80fd> 升级 = new u9762u677fu9875u9762.u6784u5efau5668<u5347u7ea7u529fu80fd>(ResourceLocation.withDefaultNamespace("smithing"), 物品(Items.SMITHING_TABLE)).读取(u5347u7ea7u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u5207u5236u529fu80fd> 切制 = new u9762u677fu9875u9762.u6784u5efau5668<u5207u5236u529fu80fd>(ResourceLocation.withDefaultNamespace("cutting"), 物品(Items.STONECUTTER)).读取(u5207u5236u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u917fu9020u529fu80fd> 酿造 = new u9762u677fu9875u9762.u6784u5efau5668<u917fu9020u529fu80fd>(ResourceLocation.withDefaultNamespace("brewing"), 物品(Items.BREWING_STAND)).读取(u917fu9020u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u9644u9b54u529fu80fd> 附魔 = new u9762u677fu9875u9762.u6784u5efau5668<u9644u9b54u529fu80fd>(ResourceLocation.withDefaultNamespace("enchanting"), 物品(Items.ENCHANTING_TABLE))
             .读取(u9644u9b54u529fu80fd::new, u9644u9b54u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u4fe1u6807u529fu80fd> 信标 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("beacon"), 物品(Items.BEACON)).读取(u4fe1u6807u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u8bb0u5f55u529fu80fd> 记录 = new u9762u677fu9875u9762.u6784u5efau5668<>(命名空间("recording"), 物品(Items.WRITABLE_BOOK)).读取(u8bb0u5f55u529fu80fd::new).构建功能();
-    u9762u677fu9875u9762<u5145u80fdu529fu80fd> 充能 = new u9762u677fu9875u9762.u6784u5efau5668<>(命名空间("charging"), 物品(Items.REDSTONE)).读取(u5145u80fdu529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u4fe1u6807u529fu80fd> 信标 = new u9762u677fu9875u9762.u6784u5efau5668<u4fe1u6807u529fu80fd>(ResourceLocation.withDefaultNamespace("beacon"), 物品(Items.BEACON)).读取(u4fe1u6807u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u8bb0u5f55u529fu80fd> 记录 = new u9762u677fu9875u9762.u6784u5efau5668<u8bb0u5f55u529fu80fd>(命名空间("recording"), 物品(Items.WRITABLE_BOOK)).读取(u8bb0u5f55u529fu80fd::new).构建功能();
+    u9762u677fu9875u9762<u5145u80fdu529fu80fd> 充能 = new u9762u677fu9875u9762.u6784u5efau5668<u5145u80fdu529fu80fd>(命名空间("charging"), 物品(Items.REDSTONE)).读取(u5145u80fdu529fu80fd::new).构建功能();
     //endregion
     //region 数据
-    u9762u677fu9875u9762<u80fdu91cfu6570u636e> 能量 = new u9762u677fu9875u9762.u6784u5efau5668<>(ResourceLocation.withDefaultNamespace("energy"), 物品(Items.REDSTONE_BLOCK))
+    u9762u677fu9875u9762<u80fdu91cfu6570u636e> 能量 = new u9762u677fu9875u9762.u6784u5efau5668<u80fdu91cfu6570u636e>(ResourceLocation.withDefaultNamespace("energy"), 物品(Items.REDSTONE_BLOCK))
             .读取(u80fdu91cfu6570u636e::new, u80fdu91cfu6570u636e::new).构建数据();
     //endregion
     //region 物品组件

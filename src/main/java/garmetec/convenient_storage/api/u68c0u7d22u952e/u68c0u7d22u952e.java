@@ -106,12 +106,12 @@ public interface u68c0u7d22u952e extends u53efu641cu7d22 {
 
 	/** 将键序列化为某种表格式 */
 	default <类型> RecordBuilder<类型> 序列化(DynamicOps<类型> 解析器) {
-		return 表编码工具().encode(this, 解析器, 解析器.mapBuilder());
+		return ((MapCodec<u68c0u7d22u952e>) 表编码工具()).encode(this, 解析器, 解析器.mapBuilder());
 	}
 
 	/** 将键写入数据包 */
 	default void 序列化(RegistryFriendlyByteBuf 数据包) {
-		流编码工具().encode(数据包, this);
+		((StreamCodec<? super RegistryFriendlyByteBuf, u68c0u7d22u952e>) 流编码工具()).encode(数据包, this);
 	}
 
 	/**

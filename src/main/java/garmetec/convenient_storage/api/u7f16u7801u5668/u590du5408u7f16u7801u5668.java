@@ -14,7 +14,7 @@ public interface u590du5408u7f16u7801u5668<类型> {
     StreamCodec<? super RegistryFriendlyByteBuf, 类型> 流编码工具();
 
     default 类型 读取(Tag 数据) {
-        return 编码工具().parse((DynamicOps) NbtOps.INSTANCE, 数据).result().orElse(null);
+        return (类型) 编码工具().parse((DynamicOps) NbtOps.INSTANCE, 数据).result().orElse(null);
     }
 
     default 类型 读取(RegistryFriendlyByteBuf 数据包) {

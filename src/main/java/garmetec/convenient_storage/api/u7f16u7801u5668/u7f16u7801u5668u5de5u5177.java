@@ -48,7 +48,7 @@ public interface u7f16u7801u5668u5de5u5177 {
     }
 
     static <类型> Codec<List<类型>> 列表(Codec<类型> 源) {
-        return Codec.list(源).xmap(ReferenceArrayList::new, Functions.identity()).orElseGet(ReferenceArrayList::new);
+        return Codec.list(源).<List<类型>>xmap(ReferenceArrayList::new, Functions.identity()).orElseGet(ReferenceArrayList::new);
     }
 
     static <数据包 extends ByteBuf, 类型> StreamCodec<数据包, List<类型>> 列表(StreamCodec<数据包, 类型> 源) {

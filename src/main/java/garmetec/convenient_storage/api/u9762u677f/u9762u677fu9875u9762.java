@@ -206,7 +206,7 @@ public final class u9762u677fu9875u9762<类型> extends u53efu6ce8u518c implemen
         public u9762u677fu9875u9762<类型> 构建存储() {
             var 页面 = 构建(Component.translatable(this.命名空间.toLanguageKey("storage")), 存储表, 存储映射);
             if (this.默认) {
-                默认存储表.add(页面);
+                默认存储表.add((u9762u677fu9875u9762) 页面);
             }
             return 页面;
         }
@@ -217,7 +217,7 @@ public final class u9762u677fu9875u9762<类型> extends u53efu6ce8u518c implemen
         public u9762u677fu9875u9762<类型> 构建功能() {
             var 页面 = 构建(Component.translatable(this.命名空间.toLanguageKey("utility")), 功能表, 功能映射);
             if (this.默认) {
-                默认功能表.add(页面);
+                默认功能表.add((u9762u677fu9875u9762) 页面);
             }
             return 页面;
         }

@@ -51,8 +51,8 @@ class u5e7du7075u7269u54c1 implements IGhostIngredientHandler<u9762u677fu5c4fu5e
         boolean 开始) {
         boolean 拾取 = 原料.getType().getIngredientClass() == ItemStack.class && 屏幕.菜单().存储().符合(u6ce8u518c.拾取),
             记录 = 屏幕.菜单().功能().符合(u6ce8u518c.记录);
-        return 拾取 ? 记录 ? Lists.asList(拾取目标, 记录目标) : Collections.singletonList(拾取目标)
-            : 记录 ? Arrays.asList(记录目标) : Collections.emptyList();
+        return (List) (拾取 ? 记录 ? Lists.asList(拾取目标, 记录目标) : Collections.singletonList(拾取目标)
+            : 记录 ? Arrays.asList(记录目标) : Collections.emptyList());
     }
 
     @Override

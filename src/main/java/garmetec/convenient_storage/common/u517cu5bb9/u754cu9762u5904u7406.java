@@ -42,7 +42,7 @@ final class u754cu9762u5904u7406 implements IGuiContainerHandler<u9762u677fu5c4f
     @Override
     public Optional<IClickableIngredient<?>> getClickableIngredientUnderMouse(IClickableIngredientFactory 构建器
             , u9762u677fu5c4fu5e55 屏幕, double 鼠标x, double 鼠标y) {
-        final Object 组 = (屏幕.getSlotUnderMouse() instanceof u952eu578bu680fu4f4d<?> 栏位) ? 栏位.组()
+        final Object 组 = (屏幕.getSlotUnderMouse() instanceof u952eu578bu680fu4f4d 栏位) ? 栏位.组()
                 : ((屏幕.存储 instanceof u680fu4f4du754cu9762 界面) && (屏幕.getSlotUnderMouse() instanceof u5b58u50a8u680fu4f4d 栏位)) ?
                 界面.组(栏位.getSlotIndex()) : null;
         return 组 == null ? Optional.empty() :

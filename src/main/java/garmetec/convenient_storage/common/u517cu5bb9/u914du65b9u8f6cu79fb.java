@@ -76,7 +76,7 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
                 for (int 索引 = 0; 索引 < 栏位数; 索引++)
                     u6570u636eu5305u6ce8u518c.设置原料.创建并发送(索引, 输入格.get(索引)
                             .getAllIngredients()
-                            .map(Functions.compose(u68c0u7d22u952e::创建, ITypedIngredient::getIngredient))
+                            .<u68c0u7d22u952e>map(Functions.compose(u68c0u7d22u952e::创建, ITypedIngredient::getIngredient))
                             .findFirst()
                             .orElse(u7269u54c1u952e.空));
                 for (int 终点 = ((u8bb0u5f55u529fu80fd)功能).尺寸(), 索引 = 栏位数; 索引 < 终点; 索引++)

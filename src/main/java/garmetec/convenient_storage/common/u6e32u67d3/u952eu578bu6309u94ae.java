@@ -69,6 +69,6 @@ public class u952eu578bu6309u94ae extends u5750u6807u63d0u793a implements u6309u
     }
 
     private static u53efu63d0u793au6846 选取内容(u9762u677fu83dcu5355 菜单){
-        return 选中键型.获取().获取(((u9009u53d6u5b58u50a8)菜单.存储()).选取工具(),null);
+        return (u53efu63d0u793au6846) 选中键型.获取().获取(((u9009u53d6u5b58u50a8)菜单.存储()).选取工具(),null);
     }
 }

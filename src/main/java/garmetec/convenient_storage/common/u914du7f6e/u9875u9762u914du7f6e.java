@@ -14,7 +14,7 @@ public class u9875u9762u914du7f6e {
 	public static final u7f16u7801u5de5u5177u96c6<u9875u9762u914du7f6e> 存储编码集;
 	public static final u7f16u7801u5de5u5177u96c6<u9875u9762u914du7f6e> 功能编码集;
 	
-	static { final Function<u9875u9762u914du7f6e, List<?>> 序列化 = 配置 -> 配置.页面表.stream().filter(配置::存在).toList();
+	static { final Function 序列化 = (Function<u9875u9762u914du7f6e, List<?>>) 配置 -> 配置.页面表.stream().filter(配置::存在).toList();
 		final BiFunction<? super List<? extends u9762u677fu9875u9762<?>>, ? super List<? extends u9762u677fu9875u9762<?>>, u9875u9762u914du7f6e> 创建 = u9875u9762u914du7f6e::new;
 		存储编码集 = u9762u677fu9875u9762.存储编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.存储表), 序列化);
 		功能编码集 = u9762u677fu9875u9762.功能编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.功能表), 序列化);

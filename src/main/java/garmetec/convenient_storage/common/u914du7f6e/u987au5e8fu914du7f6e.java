@@ -21,7 +21,7 @@ public class u987au5e8fu914du7f6e {
 	public static final u7f16u7801u5de5u5177u96c6<u987au5e8fu914du7f6e> 存储编码集;
 	public static final u7f16u7801u5de5u5177u96c6<u987au5e8fu914du7f6e> 功能编码集;
 	
-	static { final Function<u987au5e8fu914du7f6e, List<?>> 序列化 = 配置 -> Arrays.stream(((u987au5e8fu914du7f6e) 配置).顺序).mapToObj(((u987au5e8fu914du7f6e) 配置).页面表).toList();
+	static { final Function 序列化 = (Function<u987au5e8fu914du7f6e, List<?>>) 配置 -> Arrays.stream(((u987au5e8fu914du7f6e) 配置).顺序).mapToObj(((u987au5e8fu914du7f6e) 配置).页面表).toList();
 		final BiFunction<? super List<? extends u9762u677fu9875u9762<?>>, ? super u5217u8868<? extends u9762u677fu9875u9762<?>>, u987au5e8fu914du7f6e> 创建 = u987au5e8fu914du7f6e::new;
 		存储编码集 = u9762u677fu9875u9762.存储编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.存储表), 序列化);
 		功能编码集 = u9762u677fu9875u9762.功能编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.功能表), 序列化);

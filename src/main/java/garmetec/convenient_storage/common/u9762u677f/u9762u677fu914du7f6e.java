@@ -77,7 +77,7 @@ public final class u9762u677fu914du7f6e implements u5e38u91cf, u6ce8u518c, garme
         for (var 配置 : u5b57u7b26u914du7f6e.配置表)
             数据.字符串(配置.名称(), 字符()[配置.ID()], 配置.默认值);
         for (u9ed8u8ba4u914du7f6e 配置 : u9ed8u8ba4u914du7f6e.配置表)
-            配置.编码工具.encodeStart(NbtOps.INSTANCE, 自定义()[配置.ID()])
+            配置.编码工具.encodeStart(NbtOps.INSTANCE, 自定义[配置.ID()])
                     .ifSuccess(u6d88u8017.左参(数据::标签, 配置.名称()));
         return 数据.数据();
     }

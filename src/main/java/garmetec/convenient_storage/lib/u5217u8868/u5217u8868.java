@@ -23,6 +23,11 @@ public interface u5217u8868<E> extends List<E>, IntFunction<E>, Function<Integer
 		return 在范围内(this, 索引);
 	}
 
+	/** 按索引循环获取元素，索引对列表大小取模 */
+	default E 循环获取(int 索引) {
+		return get(Math.floorMod(索引, size()));
+	}
+
 	/** 索引是否在列表范围内 */
 	static boolean 在范围内(List<?> 列表, int 索引) {
 		return 索引 >= 0 && 索引 < 列表.size();

@@ -59,7 +59,7 @@ public final class u8bb0u5f55u754cu9762 implements garmetec.convenient_storage.a
 
     @Override
     public void 渲染(final GuiGraphics GUI, final int 鼠标x, final int 鼠标y, final float 刻) {
-        u6ce8u518c.合成背景材质.渲染(GUI, 116, 17);
+        合成背景材质.渲染(GUI, 116, 17);
         final u914du65b9u8bb0u5f55 记录 = ((u8bb0u5f55u529fu80fd) this.界面()).输出;
         if (记录 != null)
             u6e32u67d3u5668.渲染(记录.输出(), GUI, 150, 22, 记录.输出总量() == 1 ? null : Integer.toString(记录.输出总量()));

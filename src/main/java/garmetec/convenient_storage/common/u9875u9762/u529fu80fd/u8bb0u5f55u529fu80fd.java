@@ -94,7 +94,7 @@ public class u8bb0u5f55u529fu80fd extends u9009u62e9u529fu80fd<u914du65b9u8bb0u5
     }
 
     public int 索引(int x, int y) {
-        return this.x + x + (this.y + y) * 记录器.高度;
+        return this.x + x + (this.y + y) * 记录器.宽度;
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1 (com.mojang.blaze3d.vertex.MeshData): holds only what Convenient Storage calls.
+package com.mojang.blaze3d.vertex;
+
+public class MeshData {
+}

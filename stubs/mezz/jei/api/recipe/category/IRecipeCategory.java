@@ -1,0 +1,25 @@
+// Stand-in for JEI 19 (mezz.jei.api.recipe.category.IRecipeCategory): holds only what Convenient Storage calls.
+package mezz.jei.api.recipe.category;
+
+import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
+import mezz.jei.api.recipe.IFocusGroup;
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public interface IRecipeCategory<T> {
+	RecipeType<T> getRecipeType();
+	Component getTitle();
+	IDrawable getIcon();
+	default int getWidth() {
+		return 0;
+	}
+	default int getHeight() {
+		return 0;
+	}
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+	default void draw(T recipe, IRecipeSlotsView slots, GuiGraphics graphics, double mouseX, double mouseY) {
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for JEI 19 (mezz.jei.api.registration.IRecipeTransferRegistration): holds only what Convenient Storage calls.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.transfer.IUniversalRecipeTransferHandler;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IRecipeTransferRegistration {
+	<C extends AbstractContainerMenu> void addUniversalRecipeTransferHandler(IUniversalRecipeTransferHandler<C> handler);
+}

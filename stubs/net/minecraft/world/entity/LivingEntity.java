@@ -1,0 +1,119 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.entity.LivingEntity): holds only what Convenient Storage calls; saving adds Health.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.FloatTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.Brain;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+	// Health is synced entity data (id 9, float), as in the game.
+	private static final int DATA_HEALTH_ID = 9;
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
+	private final AttributeMap attributes = new AttributeMap();
+	private final Brain<?> brain = new Brain<>();
+	private ItemStack useItem = ItemStack.EMPTY;
+	public float yBodyRot, yHeadRot;
+	protected boolean dead;
+	protected Player lastHurtByPlayer;
+	@SuppressWarnings("unchecked")
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		getEntityData().define(DATA_HEALTH_ID, (StreamCodec<? super RegistryFriendlyByteBuf, Float>) SynchedEntityData.SERIALIZERS.get(2), getMaxHealth());
+	}
+	public float getMaxHealth() {
+		return 20;
+	}
+	public float getHealth() {
+		return getEntityData().get(DATA_HEALTH_ID);
+	}
+	public void setHealth(float health) {
+		getEntityData().set(DATA_HEALTH_ID, Math.max(0, Math.min(health, getMaxHealth())));
+	}
+	public boolean isDeadOrDying() {
+		return getHealth() <= 0;
+	}
+	public boolean isBaby() {
+		return false;
+	}
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+	public Brain<?> getBrain() {
+		return brain;
+	}
+	@Override
+	public void setYBodyRot(float yBodyRot) {
+		this.yBodyRot = yBodyRot;
+	}
+	@Override
+	public void setYHeadRot(float yHeadRot) {
+		this.yHeadRot = yHeadRot;
+	}
+	public boolean hurt(DamageSource source, float amount) {
+		if (isDeadOrDying() || invulnerableTime > 10) return false;
+		invulnerableTime = 20;
+		if (source.getEntity() instanceof Player player) setLastHurtByPlayer(player);
+		setHealth(getHealth() - amount);
+		if (isDeadOrDying()) die(source);
+		return true;
+	}
+	public void setLastHurtByPlayer(Player player) {
+		lastHurtByPlayer = player;
+	}
+	public void die(DamageSource source) {
+		dead = true;
+	}
+	public boolean addEffect(MobEffectInstance effect) {
+		activeEffects.put(effect.effect(), effect);
+		return true;
+	}
+	public boolean removeAllEffects() {
+		boolean had = !activeEffects.isEmpty();
+		activeEffects.clear();
+		return had;
+	}
+	public void swing(InteractionHand hand) {
+	}
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+	public void startUsingItem(InteractionHand hand) {
+		useItem = getItemInHand(hand);
+	}
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+		tag.put("Health", FloatTag.valueOf(getHealth()));
+	}
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+		setHealth(number(tag, "Health", getMaxHealth()));
+	}
+}

@@ -1,0 +1,183 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.inventory.AbstractContainerMenu): holds only what Convenient Storage calls; the click rules follow vanilla.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+	public final List<Slot> slots = new ArrayList<>();
+	private final List<DataSlot> dataSlots = new ArrayList<>();
+	public final int containerId;
+	private ItemStack carried = ItemStack.EMPTY;
+	private int dragStatus, dragType;
+	private final Set<Slot> dragSlots = new LinkedHashSet<>();
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+		this.containerId = containerId;
+	}
+	public abstract ItemStack quickMoveStack(Player player, int index);
+	public abstract boolean stillValid(Player player);
+	protected Slot addSlot(Slot slot) {
+		slot.index = slots.size();
+		slots.add(slot);
+		return slot;
+	}
+	protected DataSlot addDataSlot(DataSlot slot) {
+		dataSlots.add(slot);
+		return slot;
+	}
+	public Slot getSlot(int index) {
+		return slots.get(index);
+	}
+	public ItemStack getCarried() {
+		return carried;
+	}
+	public void setCarried(ItemStack stack) {
+		carried = stack;
+	}
+	public boolean canTakeItemForPickAll(ItemStack stack, Slot slot) {
+		return true;
+	}
+	public void removed(Player player) {
+		if (player instanceof ServerPlayer && !carried.isEmpty()) {
+			player.getInventory().placeItemBackInInventory(carried);
+			carried = ItemStack.EMPTY;
+		}
+	}
+	private static boolean fits(Slot slot, ItemStack stack) {
+		return !slot.hasItem() || ItemStack.isSameItemSameComponents(stack, slot.getItem()) && slot.getItem().getCount() <= stack.getMaxStackSize();
+	}
+	private void endDrag() {
+		dragStatus = 0;
+		dragSlots.clear();
+	}
+	public void clicked(int slotId, int button, ClickType type, Player player) {
+		ItemStack held = getCarried();
+		if (type == ClickType.QUICK_CRAFT) {
+			int last = dragStatus;
+			dragStatus = button & 3;
+			if (last != dragStatus && (last != 1 || dragStatus != 2) || held.isEmpty()) endDrag();
+			else if (dragStatus == 0) {
+				dragType = button >> 2 & 3;
+				if (dragType < 2 || dragType == 2 && player.getAbilities().instabuild) {
+					dragStatus = 1;
+					dragSlots.clear();
+				} else endDrag();
+			} else if (dragStatus == 1) {
+				Slot slot = slots.get(slotId);
+				if (fits(slot, held) && slot.mayPlace(held) && (dragType == 2 || held.getCount() > dragSlots.size())) dragSlots.add(slot);
+			} else if (dragStatus == 2 && dragSlots.size() == 1) {
+				int only = dragSlots.iterator().next().index;
+				endDrag();
+				clicked(only, dragType, ClickType.PICKUP, player);
+			} else if (dragStatus == 2) {
+				ItemStack spread = held.copy();
+				int left = held.getCount();
+				for (Slot slot : dragSlots)
+					if (fits(slot, held) && slot.mayPlace(held) && (dragType == 2 || held.getCount() >= dragSlots.size())) {
+						int had = slot.hasItem() ? slot.getItem().getCount() : 0;
+						int each = dragType == 0 ? spread.getCount() / dragSlots.size() : dragType == 1 ? 1 : spread.getMaxStackSize();
+						int now = Math.min(each + had, Math.min(spread.getMaxStackSize(), slot.getMaxStackSize(spread)));
+						left -= now - had;
+						ItemStack placed = spread.copy();
+						placed.setCount(now);
+						slot.setByPlayer(placed);
+					}
+				spread.setCount(left);
+				setCarried(spread);
+				endDrag();
+			} else endDrag();
+		} else if (dragStatus != 0) endDrag();
+		else if ((type == ClickType.PICKUP || type == ClickType.QUICK_MOVE) && (button == 0 || button == 1)) {
+			if (slotId == -999) {
+				if (held.isEmpty()) return;
+				if (button == 0) setCarried(ItemStack.EMPTY);
+				player.drop(button == 0 ? held : held.split(1), true);
+			} else if (slotId < 0) return;
+			else if (type == ClickType.QUICK_MOVE) {
+				Slot slot = slots.get(slotId);
+				if (!slot.mayPickup(player)) return;
+				for (ItemStack moved = quickMoveStack(player, slotId); !moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved); moved = quickMoveStack(player, slotId));
+			} else {
+				Slot slot = slots.get(slotId);
+				ItemStack inSlot = slot.getItem();
+				if (inSlot.isEmpty()) {
+					if (!held.isEmpty()) setCarried(slot.safeInsert(held, button == 0 ? held.getCount() : 1));
+				} else if (slot.mayPickup(player)) {
+					if (held.isEmpty()) slot.tryRemove(button == 0 ? inSlot.getCount() : (inSlot.getCount() + 1) / 2, Integer.MAX_VALUE, player).ifPresent(taken -> {
+						setCarried(taken);
+						slot.onTake(player, taken);
+					});
+					else if (slot.mayPlace(held)) {
+						if (ItemStack.isSameItemSameComponents(inSlot, held)) setCarried(slot.safeInsert(held, button == 0 ? held.getCount() : 1));
+						else if (held.getCount() <= slot.getMaxStackSize(held)) {
+							setCarried(inSlot);
+							slot.setByPlayer(held);
+						}
+					} else if (ItemStack.isSameItemSameComponents(inSlot, held)) slot.tryRemove(inSlot.getCount(), held.getMaxStackSize() - held.getCount(), player).ifPresent(taken -> {
+						held.grow(taken.getCount());
+						slot.onTake(player, taken);
+					});
+				}
+				slot.setChanged();
+			}
+		} else if (type == ClickType.SWAP && slotId >= 0 && (button >= 0 && button < 9 || button == 40)) {
+			Inventory inventory = player.getInventory();
+			ItemStack other = inventory.getItem(button);
+			Slot slot = slots.get(slotId);
+			ItemStack inSlot = slot.getItem();
+			if (other.isEmpty()) {
+				if (!inSlot.isEmpty() && slot.mayPickup(player)) {
+					inventory.setItem(button, inSlot);
+					slot.setByPlayer(ItemStack.EMPTY);
+					slot.onTake(player, inSlot);
+				}
+			} else if (inSlot.isEmpty()) {
+				if (slot.mayPlace(other)) {
+					int max = slot.getMaxStackSize(other);
+					if (other.getCount() > max) slot.setByPlayer(other.split(max));
+					else {
+						inventory.setItem(button, ItemStack.EMPTY);
+						slot.setByPlayer(other);
+					}
+				}
+			} else if (slot.mayPickup(player) && slot.mayPlace(other)) {
+				int max = slot.getMaxStackSize(other);
+				if (other.getCount() > max) {
+					slot.setByPlayer(other.split(max));
+					slot.onTake(player, inSlot);
+					if (!inventory.add(inSlot)) player.drop(inSlot, true);
+				} else {
+					inventory.setItem(button, inSlot);
+					slot.setByPlayer(other);
+					slot.onTake(player, inSlot);
+				}
+			}
+		} else if (type == ClickType.CLONE && player.getAbilities().instabuild && held.isEmpty() && slotId >= 0) {
+			ItemStack inSlot = slots.get(slotId).getItem();
+			if (!inSlot.isEmpty()) {
+				ItemStack copy = inSlot.copy();
+				copy.setCount(copy.getMaxStackSize());
+				setCarried(copy);
+			}
+		} else if (type == ClickType.THROW && held.isEmpty() && slotId >= 0) {
+			Slot slot = slots.get(slotId);
+			player.drop(slot.safeTake(button == 0 ? 1 : slot.getItem().getCount(), Integer.MAX_VALUE, player), true);
+		} else if (type == ClickType.PICKUP_ALL && slotId >= 0) {
+			Slot target = slots.get(slotId);
+			if (!held.isEmpty() && (!target.hasItem() || !target.mayPickup(player)))
+				for (int pass = 0; pass < 2; pass++)
+					for (int i = button == 0 ? 0 : slots.size() - 1; i >= 0 && i < slots.size() && held.getCount() < held.getMaxStackSize(); i += button == 0 ? 1 : -1) {
+						Slot slot = slots.get(i);
+						ItemStack inSlot = slot.getItem();
+						if (slot.hasItem() && fits(slot, held) && slot.mayPickup(player) && canTakeItemForPickAll(held, slot) && (pass != 0 || inSlot.getCount() != inSlot.getMaxStackSize()))
+							held.grow(slot.safeTake(inSlot.getCount(), held.getMaxStackSize() - held.getCount(), player).getCount());
+					}
+		}
+	}
+}

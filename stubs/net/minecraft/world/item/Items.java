@@ -1,0 +1,48 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.item.Items): holds only what Convenient Storage calls; plain Items registered under their vanilla ids.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+
+public class Items {
+	public static final Item AIR = register("air");
+	public static final Item ANVIL = register("anvil");
+	public static final Item BEACON = register("beacon");
+	public static final Item BLAZE_POWDER = register("blaze_powder");
+	public static final Item BOOK = register("book");
+	public static final Item BREWING_STAND = register("brewing_stand");
+	public static final Item BUCKET = register("bucket", new BucketItem(new Item.Properties().stacksTo(16)));
+	public static final Item CHEST = register("chest");
+	public static final Item CRAFTING_TABLE = register("crafting_table");
+	public static final Item ENCHANTED_BOOK = register("enchanted_book", new Item.Properties().stacksTo(1));
+	public static final Item ENCHANTING_TABLE = register("enchanting_table");
+	public static final Item ENDER_PEARL = register("ender_pearl", new Item.Properties().stacksTo(16));
+	public static final Item EXPERIENCE_BOTTLE = register("experience_bottle");
+	public static final Item FURNACE = register("furnace");
+	public static final Item GLASS_BOTTLE = register("glass_bottle");
+	public static final Item HOPPER = register("hopper");
+	public static final Item KNOWLEDGE_BOOK = register("knowledge_book", new Item.Properties().stacksTo(1));
+	public static final Item LAVA_BUCKET = register("lava_bucket", new BucketItem(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
+	public static final Item MILK_BUCKET = register("milk_bucket", new MilkBucketItem(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
+	public static final Item PIG_SPAWN_EGG = register("pig_spawn_egg", new SpawnEggItem(EntityType.PIG, new Item.Properties()));
+	public static final Item POTION = register("potion", new Item.Properties().stacksTo(1));
+	public static final Item REDSTONE = register("redstone");
+	public static final Item REDSTONE_BLOCK = register("redstone_block");
+	public static final Item SMITHING_TABLE = register("smithing_table");
+	public static final Item SMOOTH_STONE = register("smooth_stone");
+	public static final Item STONECUTTER = register("stonecutter");
+	public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
+	public static final Item WRITABLE_BOOK = register("writable_book", new Item.Properties().stacksTo(1));
+	public static final Item ZOMBIE_HEAD = register("zombie_head");
+	private static Item register(String id) {
+		return register(id, new Item.Properties());
+	}
+	private static Item register(String id, Item.Properties properties) {
+		return register(id, new Item(properties));
+	}
+	private static Item register(String id, Item item) {
+		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(id), item);
+	}
+}
