@@ -1,9 +1,11 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.client.Minecraft): holds only what Convenient Storage calls; headless (work submitted to the game thread runs at once), a game sets player/level/server through the fields.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.client.Minecraft): holds only what Convenient Storage calls; headless (work submitted to the client thread waits for runAllTasks), a game sets player/level/server through the fields.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import java.io.File;
+import java.util.Queue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -20,6 +22,7 @@ import net.minecraft.client.sounds.SoundManager;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	public final Font font = new Font();
 	public final Options options = new Options();
 	public File gameDirectory = new File(".");
@@ -43,8 +46,17 @@ public class Minecraft {
 		screen = next;
 		if (next != null) next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
 	}
+	/** Queues a task for the client thread; the stand-in game runs the queue on each client tick. */
 	public CompletableFuture<Void> submit(Runnable task) {
-		return CompletableFuture.runAsync(task, Runnable::run);
+		CompletableFuture<Void> done = new CompletableFuture<>();
+		tasks.add(() -> {
+			task.run();
+			done.complete(null);
+		});
+		return done;
+	}
+	public void runAllTasks() {
+		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
 	}
 	public ClientPacketListener getConnection() {
 		return player == null ? null : player.connection;

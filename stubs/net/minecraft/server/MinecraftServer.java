@@ -5,6 +5,9 @@ import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -25,6 +28,7 @@ import net.minecraft.world.level.storage.PrimaryLevelData;
 import net.minecraft.world.level.storage.WorldData;
 
 public class MinecraftServer {
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final PrimaryLevelData worldData = new PrimaryLevelData("world");
 	private final RegistryAccess registryAccess;
 	private final RecipeManager recipeManager;
@@ -42,6 +46,24 @@ public class MinecraftServer {
 		registryAccess = new RegistryAccess.ImmutableRegistryAccess(List.of(biomes, enchantments));
 		recipeManager = new RecipeManager();
 		for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) levels.put(key, new ServerLevel(this, worldData, key));
+	}
+	/** Queues a task for the server thread; it runs at the start of the next tick. */
+	public CompletableFuture<Void> submit(Runnable task) {
+		CompletableFuture<Void> done = new CompletableFuture<>();
+		tasks.add(() -> {
+			task.run();
+			done.complete(null);
+		});
+		return done;
+	}
+	protected void runAllTasks() {
+		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+	}
+	public Iterable<ServerLevel> getAllLevels() {
+		return levels.values();
+	}
+	public ServerLevel overworld() {
+		return levels.get(Level.OVERWORLD);
 	}
 	public WorldData getWorldData() {
 		return worldData;

@@ -32,6 +32,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforgespi.language.IModFileInfo;
 import net.neoforged.neoforgespi.language.IModInfo;
 import net.neoforged.neoforgespi.language.ModFileScanData;
@@ -67,6 +68,7 @@ public final class ModLoader {
 				for (ModFileScanData.AnnotationData data : mod.file.getScanResult().getAnnotations())
 					if (data.annotationType().equals(Type.getType(EventBusSubscriber.class)) && sides(data).contains(dist.name()))
 						NeoForge.EVENT_BUS.register(Class.forName(data.memberName(), true, loader));
+			postModBusEvent(new RegisterEvent());
 		} catch (Exception e) {
 			throw new IllegalStateException("Mod loading failed", e);
 		}

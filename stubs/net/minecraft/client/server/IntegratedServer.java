@@ -1,11 +1,132 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.client.server.IntegratedServer): holds only what Convenient Storage calls; the single-player server.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.client.server.IntegratedServer): the single-player server.
+// With the client of the same JVM (Minecraft.getInstance()) it makes the stand-in game that tests and the example drive:
+// start a world folder, let players join (server and client side), tick, leave, save and stop, firing NeoForge's events
+// where the game fires them. Payloads pass between the sides as bytes through their stream codecs on a network thread.
 package net.minecraft.client.server;
 
+import com.mojang.authlib.GameProfile;
+import io.netty.buffer.Unpooled;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.UUID;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.Connection;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelResource;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.level.LevelEvent;
+import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
+import net.neoforged.neoforge.event.server.ServerStartedEvent;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.network.handling.ClientPayloadContext;
+import net.neoforged.neoforge.network.handling.ServerPayloadContext;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 public class IntegratedServer extends MinecraftServer {
+	private ServerPlayer player;
+
 	public IntegratedServer(Path worldFolder) {
 		super(worldFolder);
+	}
+
+	/** Loads the mods (once), then starts a server on the world folder. */
+	public static IntegratedServer start(Path worldFolder) {
+		ModLoader.load(Dist.CLIENT);
+		IntegratedServer server = new IntegratedServer(worldFolder);
+		NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
+		NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
+		Minecraft.getInstance().singleplayerServer = server;
+		return server;
+	}
+
+	/** Logs a player in on the server and on the client; returns the server's player. */
+	public ServerPlayer join(String name) {
+		Minecraft minecraft = Minecraft.getInstance();
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+		ServerPlayer joined = new ServerPlayer(overworld(), profile);
+		ClientPacketListener listener = new ClientPacketListener(new Connection(registryAccess(), message -> {
+			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ServerPayloadContext(joined));
+		}), new ServerData(name), getRecipeManager());
+		joined.connection = new ServerGamePacketListenerImpl(new Connection(registryAccess(), message -> {
+			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ClientPayloadContext(listener, id));
+			else if (message instanceof ClientboundOpenScreenPacket open) minecraft.submit(() -> openMenu(open));
+		}));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(joined, playerFolder().toFile()));
+		getPlayerList().placeNewPlayer(joined);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joined));
+		ServerLevel level = overworld();
+		minecraft.level = new ClientLevel(listener, level.getLevelData(), Level.OVERWORLD, registryAccess(), level.dimensionTypeRegistration(), potionBrewing());
+		minecraft.player = new LocalPlayer(minecraft.level, profile, listener);
+		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(minecraft.player));
+		Connection.flush();
+		minecraft.runAllTasks();
+		return player = joined;
+	}
+
+	private void openMenu(ClientboundOpenScreenPacket open) {
+		LocalPlayer local = Minecraft.getInstance().player;
+		local.containerMenu = open.type().create(open.containerId(), local.getInventory(),
+				new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(open.extraData()), registryAccess()));
+	}
+
+	/** One game tick: the server runs its queued work and ticks, then the client handles what arrived. */
+	public void tick() {
+		Connection.flush();
+		runAllTasks();
+		for (ServerPlayer joined : getPlayerList().getPlayers())
+			joined.tick();
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		Connection.flush();
+		Minecraft.getInstance().runAllTasks();
+		Connection.flush();
+	}
+
+	/** Saves the players' data and every level. */
+	public void save() {
+		for (ServerPlayer joined : getPlayerList().getPlayers())
+			NeoForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(joined, playerFolder().toFile()));
+		for (ServerLevel level : getAllLevels())
+			NeoForge.EVENT_BUS.post(new LevelEvent.Save(level));
+	}
+
+	/** Logs the player out on both sides; their data is saved as they leave. */
+	public void leave() {
+		Minecraft minecraft = Minecraft.getInstance();
+		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(minecraft.player));
+		minecraft.player = null;
+		minecraft.level = null;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(player, playerFolder().toFile()));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		getPlayerList().remove(player);
+		player = null;
+		Connection.flush();
+	}
+
+	/** Saves and stops the server. */
+	public void stop() {
+		if (player != null)
+			leave();
+		save();
+		NeoForge.EVENT_BUS.post(new ServerStoppedEvent(this));
+		Minecraft.getInstance().singleplayerServer = null;
+	}
+
+	private Path playerFolder() {
+		return getWorldPath(LevelResource.PLAYER_DATA_DIR);
 	}
 }

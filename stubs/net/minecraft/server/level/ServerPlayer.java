@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import io.netty.buffer.Unpooled;
+import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
@@ -16,10 +17,16 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
 	private int containerCounter;
 	public ServerPlayer(ServerLevel level, GameProfile profile) {
 		super(level, BlockPos.ZERO, 0, profile);
 		server = level.getServer();
+	}
+	/** Closes the open menu, as the server does when the client closes its screen. */
+	public void closeContainer() {
+		containerMenu.removed(this);
+		containerMenu = inventoryMenu;
 	}
 	public boolean isCreative() {
 		return getAbilities().instabuild;
@@ -36,8 +43,12 @@ public class ServerPlayer extends Player {
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
 		if (menu == null) return OptionalInt.empty();
-		if (extraData != null) extraData.accept(new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess()));
+		RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
+		if (extraData != null) extraData.accept(data);
 		containerMenu = menu;
+		byte[] bytes = new byte[data.readableBytes()];
+		data.readBytes(bytes);
+		connection.send(new ClientboundOpenScreenPacket(containerCounter, menu.getType(), bytes));
 		return OptionalInt.of(containerCounter);
 	}
 }

@@ -12,6 +12,10 @@ public class PlayerList {
 		players.add(player);
 		player.level().addFreshEntity(player);
 	}
+	public void remove(ServerPlayer player) {
+		players.remove(player);
+		player.discard();
+	}
 	public List<ServerPlayer> getPlayers() {
 		return players;
 	}

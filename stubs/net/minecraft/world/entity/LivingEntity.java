@@ -28,6 +28,8 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes = new AttributeMap();
 	private final Brain<?> brain = new Brain<>();
 	private ItemStack useItem = ItemStack.EMPTY;
+	private InteractionHand useItemHand = InteractionHand.MAIN_HAND;
+	private int useItemRemaining;
 	public float yBodyRot, yHeadRot;
 	protected boolean dead;
 	protected Player lastHurtByPlayer;
@@ -104,6 +106,16 @@ public abstract class LivingEntity extends Entity {
 	}
 	public void startUsingItem(InteractionHand hand) {
 		useItem = getItemInHand(hand);
+		useItemHand = hand;
+		useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
+	}
+	/** Counts down the item in use; when it is used up, the item finishes and takes its result's place in the hand. */
+	public void tick() {
+		if (!useItem.isEmpty() && --useItemRemaining <= 0) {
+			ItemStack result = useItem.finishUsingItem(level(), this);
+			useItem = ItemStack.EMPTY;
+			setItemInHand(useItemHand, result);
+		}
 	}
 	public ItemStack getUseItem() {
 		return useItem;

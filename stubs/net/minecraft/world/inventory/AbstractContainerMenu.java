@@ -14,11 +14,16 @@ public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
 	private final List<DataSlot> dataSlots = new ArrayList<>();
 	public final int containerId;
+	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.EMPTY;
 	private int dragStatus, dragType;
 	private final Set<Slot> dragSlots = new LinkedHashSet<>();
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.containerId = containerId;
+		this.menuType = menuType;
+	}
+	public MenuType<?> getType() {
+		return menuType;
 	}
 	public abstract ItemStack quickMoveStack(Player player, int index);
 	public abstract boolean stillValid(Player player);

@@ -83,6 +83,12 @@ public abstract class Level implements LevelAccessor {
 	private static ResourceKey<Level> key(String id) {
 		return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace(id));
 	}
+	public WritableLevelData getLevelData() {
+		return levelData;
+	}
+	public Holder<DimensionType> dimensionTypeRegistration() {
+		return dimensionType;
+	}
 	public RegistryAccess registryAccess() {
 		return registryAccess;
 	}

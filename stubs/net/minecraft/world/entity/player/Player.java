@@ -15,6 +15,8 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -51,6 +53,11 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public SoundSource getSoundSource() {
 		return SoundSource.PLAYERS;
+	}
+	/** Uses the item in hand on an entity, as a right click on it does. */
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
+		return entity instanceof LivingEntity living ? stack.getItem().interactLivingEntity(stack, this, living, hand) : InteractionResult.PASS;
 	}
 	@Override
 	public ItemStack getItemBySlot(EquipmentSlot slot) {

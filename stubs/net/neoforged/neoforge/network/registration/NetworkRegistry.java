@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Function;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.ConnectionProtocol;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -43,9 +44,10 @@ public class NetworkRegistry {
 
 	/** Decodes bytes made by {@link #encode} and hands the payload to its handler. */
 	@SuppressWarnings("unchecked")
-	public static void handle(byte[] bytes, RegistryAccess access, IPayloadContext context) {
+	public static void handle(byte[] bytes, RegistryAccess access, Function<ResourceLocation, IPayloadContext> context) {
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(bytes), access);
-		Registration<CustomPacketPayload> registration = (Registration<CustomPacketPayload>) payloads.get(buf.readResourceLocation());
-		registration.handler().handle(registration.codec().decode(buf), context);
+		ResourceLocation id = buf.readResourceLocation();
+		Registration<CustomPacketPayload> registration = (Registration<CustomPacketPayload>) payloads.get(id);
+		registration.handler().handle(registration.codec().decode(buf), context.apply(id));
 	}
 }

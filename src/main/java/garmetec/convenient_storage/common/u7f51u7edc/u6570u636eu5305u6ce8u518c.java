@@ -176,7 +176,9 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
                 } catch (InterruptedException 异常) {
                     return;
                 }
-                u5ba2u6237u7aef.空间.set(new u9762u677fu7a7au95f4(数据.A));
+                var 空间 = new u9762u677fu7a7au95f4(数据.A);
+                ((u9762u677fu914du7f6e) u5ba2u6237u7aef.配置.get()).空间 = 空间;
+                u5ba2u6237u7aef.空间.set(空间);
                 数据.A.release();
             }), 数据包);
         }
