@@ -6,7 +6,7 @@ import net.neoforged.neoforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
 	private final String name, category;
-	private final InputConstants.Key key;
+	private InputConstants.Key key;
 	private boolean down;
 	private int clickCount;
 	public KeyMapping(String name, KeyConflictContext context, InputConstants.Key key, String category) {
@@ -22,6 +22,12 @@ public class KeyMapping {
 	}
 	public InputConstants.Key getKey() {
 		return key;
+	}
+	public void setKey(InputConstants.Key key) {
+		this.key = key;
+	}
+	public boolean matches(int keysym, int scancode) {
+		return !key.mouse() && keysym != InputConstants.UNKNOWN.value() && key.value() == keysym;
 	}
 	public boolean matchesMouse(int button) {
 		return key.mouse() && key.value() == button;

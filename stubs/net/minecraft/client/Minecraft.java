@@ -25,6 +25,7 @@ public class Minecraft {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	public final Font font = new Font();
 	public final Options options = new Options();
+	public final KeyboardHandler keyboardHandler = new KeyboardHandler();
 	public File gameDirectory = new File(".");
 	public LocalPlayer player;
 	public ClientLevel level;

@@ -8,4 +8,5 @@ import org.lwjgl.glfw.GLFW;
 public class Options {
 	public boolean advancedItemTooltips;
 	public final KeyMapping keyPickItem = new KeyMapping("key.pickItem", KeyConflictContext.GUI, new InputConstants.Key(true, GLFW.GLFW_MOUSE_BUTTON_MIDDLE), "key.categories.gameplay");
+	public KeyMapping[] keyMappings = {keyPickItem};
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.server.MinecraftServer): holds only what Convenient Storage calls; a headless server with world data, registries, three levels and a player list.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.server.MinecraftServer): holds only what Convenient Storage calls; a headless server with world data, registries (tags bound from data), three levels and a player list.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -14,6 +14,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.tags.TagLoader;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -45,6 +46,7 @@ public class MinecraftServer {
 		Enchantments.bootstrap(enchantments);
 		registryAccess = new RegistryAccess.ImmutableRegistryAccess(List.of(biomes, enchantments));
 		recipeManager = new RecipeManager();
+		TagLoader.bindAll();
 		for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) levels.put(key, new ServerLevel(this, worldData, key));
 	}
 	/** Queues a task for the server thread; it runs at the start of the next tick. */

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge FML's mod loading (net.neoforged.fml.ModLoader): holds only what Convenient Storage needs to start.
 // It finds each folder on the class path that holds META-INF/neoforge.mods.toml, scans its classes with ASM,
-// builds each @Mod class with its own event bus and registers the @EventBusSubscriber classes on NeoForge.EVENT_BUS.
+// builds each @Mod class with its own event bus, registers the @EventBusSubscriber classes on NeoForge.EVENT_BUS (or on
+// their mod's bus), fires RegisterEvent and, on the client, the client setup events on the mod buses.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.Config;
@@ -25,12 +26,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforgespi.language.IModFileInfo;
@@ -67,8 +72,13 @@ public final class ModLoader {
 			for (LoadedMod mod : loaded)
 				for (ModFileScanData.AnnotationData data : mod.file.getScanResult().getAnnotations())
 					if (data.annotationType().equals(Type.getType(EventBusSubscriber.class)) && sides(data).contains(dist.name()))
-						NeoForge.EVENT_BUS.register(Class.forName(data.memberName(), true, loader));
+						("MOD".equals(data.annotationData().get("bus")) ? mod.bus : NeoForge.EVENT_BUS).register(Class.forName(data.memberName(), true, loader));
 			postModBusEvent(new RegisterEvent());
+			if (dist == Dist.CLIENT) {
+				postModBusEvent(new RegisterMenuScreensEvent());
+				postModBusEvent(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
+				postModBusEvent(new FMLClientSetupEvent());
+			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Mod loading failed", e);
 		}

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.ServerData;
@@ -17,10 +18,13 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
+import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.api.distmarker.Dist;
@@ -61,6 +65,9 @@ public class IntegratedServer extends MinecraftServer {
 		ServerPlayer joined = new ServerPlayer(overworld(), profile);
 		ClientPacketListener listener = new ClientPacketListener(new Connection(registryAccess(), message -> {
 			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ServerPayloadContext(joined));
+			else if (message instanceof ServerboundContainerClickPacket click) submit(() -> {
+				if (joined.containerMenu.containerId == click.containerId()) joined.containerMenu.clicked(click.slotNum(), click.buttonNum(), click.clickType(), joined);
+			});
 		}), new ServerData(name), getRecipeManager());
 		joined.connection = new ServerGamePacketListenerImpl(new Connection(registryAccess(), message -> {
 			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ClientPayloadContext(listener, id));
@@ -78,21 +85,31 @@ public class IntegratedServer extends MinecraftServer {
 		return player = joined;
 	}
 
+	/** Makes the client's menu and opens the screen bound to its type. */
+	@SuppressWarnings("unchecked")
 	private void openMenu(ClientboundOpenScreenPacket open) {
-		LocalPlayer local = Minecraft.getInstance().player;
-		local.containerMenu = open.type().create(open.containerId(), local.getInventory(),
-				new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(open.extraData()), registryAccess()));
+		Minecraft minecraft = Minecraft.getInstance();
+		LocalPlayer local = minecraft.player;
+		AbstractContainerMenu menu = local.containerMenu = open.type().create(open.containerId(), local.getInventory(), open.extraData() == null ? null
+				: new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(open.extraData()), registryAccess()));
+		MenuScreens.getScreenFactory((MenuType<AbstractContainerMenu>) open.type())
+				.ifPresent(factory -> minecraft.setScreen(factory.create(menu, local.getInventory(), open.title())));
 	}
 
-	/** One game tick: the server runs its queued work and ticks, then the client handles what arrived. */
+	/** One game tick: the server runs its queued work and ticks, then the client handles what arrived and ticks its screen. */
 	public void tick() {
 		Connection.flush();
 		runAllTasks();
 		for (ServerPlayer joined : getPlayerList().getPlayers())
 			joined.tick();
+		for (ServerLevel level : getAllLevels())
+			level.tick(() -> true);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 		Connection.flush();
-		Minecraft.getInstance().runAllTasks();
+		Minecraft minecraft = Minecraft.getInstance();
+		minecraft.runAllTasks();
+		if (minecraft.screen != null)
+			minecraft.screen.tick();
 		Connection.flush();
 	}
 

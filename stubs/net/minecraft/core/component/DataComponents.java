@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -27,6 +28,8 @@ public class DataComponents {
 	public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = register("stored_enchantments", ItemEnchantments.CODEC, ItemEnchantments.STREAM_CODEC);
 	// Kept in memory only (neither saved nor sent): stand-in attributes have no registry to name them by.
 	public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = register("attribute_modifiers", null, null);
+	// Set on food items only (neither saved nor sent).
+	public static final DataComponentType<FoodProperties> FOOD = register("food", null, null);
 	public static final DataComponentType<PotionContents> POTION_CONTENTS = register("potion_contents", PotionContents.CODEC, PotionContents.STREAM_CODEC);
 	public static final DataComponentType<CustomData> ENTITY_DATA = register("entity_data", CustomData.CODEC, CustomData.STREAM_CODEC);
 	private static <T> DataComponentType<T> register(String id, Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {

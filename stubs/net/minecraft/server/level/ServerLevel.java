@@ -8,6 +8,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.valueproviders.ConstantInt;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -31,6 +33,10 @@ public class ServerLevel extends Level {
 	}
 	private static Holder<DimensionType> type(boolean nether) {
 		return Holder.direct(new DimensionType(OptionalLong.empty(), !nether, nether, nether, !nether, nether ? 8 : 1, !nether, nether, nether ? 0 : -64, nether ? 256 : 384, nether ? 128 : 384, null, BuiltinDimensionTypes.OVERWORLD_EFFECTS, nether ? 0.1F : 0, new DimensionType.MonsterSettings(nether, !nether, ConstantInt.ZERO, nether ? 15 : 0)));
+	}
+	/** Ticks every entity but the players (the server ticks those). */
+	public void tick(BooleanSupplier hasTimeLeft) {
+		for (Entity entity : getEntities().getAll()) if (!(entity instanceof Player)) entity.tick();
 	}
 	@Override
 	public MinecraftServer getServer() {

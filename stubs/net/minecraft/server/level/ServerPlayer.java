@@ -43,12 +43,14 @@ public class ServerPlayer extends Player {
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
 		if (menu == null) return OptionalInt.empty();
-		RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
-		if (extraData != null) extraData.accept(data);
+		byte[] bytes = null;
+		if (extraData != null) {
+			RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
+			extraData.accept(data);
+			data.readBytes(bytes = new byte[data.readableBytes()]);
+		}
 		containerMenu = menu;
-		byte[] bytes = new byte[data.readableBytes()];
-		data.readBytes(bytes);
-		connection.send(new ClientboundOpenScreenPacket(containerCounter, menu.getType(), bytes));
+		connection.send(new ClientboundOpenScreenPacket(containerCounter, menu.getType(), provider.getDisplayName(), bytes));
 		return OptionalInt.of(containerCounter);
 	}
 }

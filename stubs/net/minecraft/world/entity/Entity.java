@@ -18,7 +18,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Entity {
 	private static final AtomicInteger COUNTER = new AtomicInteger();
@@ -76,6 +78,15 @@ public abstract class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+	// Every entity is given the player's size (0.6 wide, 1.8 high); the stand-in keeps no other sizes.
+	public AABB getBoundingBox() {
+		return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3);
+	}
+	public void tick() {
+		tickCount++;
+	}
+	public void playerTouch(Player player) {
 	}
 	public BlockPos blockPosition() {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));

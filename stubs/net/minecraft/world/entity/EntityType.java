@@ -20,6 +20,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ArmorStand> ARMOR_STAND = register("armor_stand", ArmorStand::new);
 	public static final EntityType<Cow> COW = register("cow", Cow::new);
 	public static final EntityType<Goat> GOAT = register("goat", Goat::new);
+	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb", null);
 	public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new);
 	public static final EntityType<Pig> PIG = register("pig", Pig::new);
 	public static final EntityType<Player> PLAYER = register("player", null);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.world.entity.LivingEntity): holds only what Convenient Storage calls; saving adds Health.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.entity.LivingEntity): holds only what Convenient Storage calls; saving adds Health, dying drops its loot.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -10,15 +10,24 @@ import net.minecraft.nbt.FloatTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.Brain;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 
 public abstract class LivingEntity extends Entity {
 	// Health is synced entity data (id 9, float), as in the game.
@@ -78,8 +87,17 @@ public abstract class LivingEntity extends Entity {
 	public void setLastHurtByPlayer(Player player) {
 		lastHurtByPlayer = player;
 	}
+	// Drops the loot table "entities/<type>" of LootTable.TABLES where it stands (only in server levels).
+	// LivingDeathEvent comes first; cancelling it keeps the entity alive. Loot can be picked up after 10 ticks.
 	public void die(DamageSource source) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) return;
 		dead = true;
+		if (level() instanceof ServerLevel) for (ItemStack stack : LootTable.TABLES.getOrDefault(new ResourceKey<>(ResourceLocation.withDefaultNamespace("loot_table"),
+				ResourceLocation.withDefaultNamespace("entities/" + EntityType.getKey(getType()).getPath())), LootTable.EMPTY).items()) {
+			ItemEntity drop = new ItemEntity(level(), getX(), getY(), getZ(), stack.copy());
+			drop.setPickUpDelay(10);
+			level().addFreshEntity(drop);
+		}
 	}
 	public boolean addEffect(MobEffectInstance effect) {
 		activeEffects.put(effect.effect(), effect);
@@ -98,6 +116,14 @@ public abstract class LivingEntity extends Entity {
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
 		equipment.put(slot, stack);
 	}
+	public boolean isHolding(Item item) {
+		return getItemInHand(InteractionHand.MAIN_HAND).is(item) || getItemInHand(InteractionHand.OFF_HAND).is(item);
+	}
+	// Eating uses up one of the stack and gives back what is left.
+	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+		stack.shrink(1);
+		return stack;
+	}
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
@@ -109,8 +135,9 @@ public abstract class LivingEntity extends Entity {
 		useItemHand = hand;
 		useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
 	}
-	/** Counts down the item in use; when it is used up, the item finishes and takes its result's place in the hand. */
+	/** Counts the ticks and down the item in use; when it is used up, the item finishes and takes its result's place in the hand. */
 	public void tick() {
+		tickCount++;
 		if (!useItem.isEmpty() && --useItemRemaining <= 0) {
 			ItemStack result = useItem.finishUsingItem(level(), this);
 			useItem = ItemStack.EMPTY;

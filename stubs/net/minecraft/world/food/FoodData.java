@@ -5,12 +5,21 @@ public class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5;
 	public void eat(int food, float saturationModifier) {
+		add(food, food * saturationModifier * 2);
+	}
+	public void eat(FoodProperties food) {
+		add(food.nutrition(), food.saturation());
+	}
+	private void add(int food, float saturation) {
 		foodLevel = Math.max(0, Math.min(food + foodLevel, 20));
-		float saturation = food * saturationModifier * 2 + saturationLevel;
+		saturation += saturationLevel;
 		saturationLevel = saturation < 0 ? 0 : Math.min(saturation, foodLevel);
 	}
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = foodLevel;
+	}
+	public void setSaturation(float saturationLevel) {
+		this.saturationLevel = saturationLevel;
 	}
 	public int getFoodLevel() {
 		return foodLevel;

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
+	public static final MenuType<ChestMenu> GENERIC_9x3 = new MenuType<>((containerId, inventory, extraData) -> ChestMenu.threeRows(containerId, inventory));
 	private final IContainerFactory<T> factory;
 	public MenuType(IContainerFactory<T> factory) {
 		this.factory = factory;

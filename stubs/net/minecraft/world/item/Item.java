@@ -14,6 +14,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.ItemLike;
@@ -67,7 +68,8 @@ public class Item implements ItemLike {
 		return 0;
 	}
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-		return stack;
+		FoodProperties food = stack.get(DataComponents.FOOD);
+		return food == null ? stack : entity.eat(level, stack, food);
 	}
 	public void onCraftedBy(ItemStack stack, Level level, Player player) {
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.world.level.Level): holds only what Convenient Storage calls; blocks, block entities and entities are kept in plain maps (no chunks, lighting or ticking).
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -181,6 +182,13 @@ public abstract class Level implements LevelAccessor {
 	protected LevelEntityGetter<Entity> getEntities() {
 		return entities;
 	}
+	public List<Entity> getEntities(Entity except, AABB box) {
+		List<Entity> found = new ArrayList<>();
+		getEntities().get(box, entity -> {
+			if (entity != except) found.add(entity);
+		});
+		return found;
+	}
 	public List<? extends Player> players() {
 		return live().stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
 	}
@@ -233,6 +241,8 @@ public abstract class Level implements LevelAccessor {
 	public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
 	}
 	public void levelEvent(Player player, int type, BlockPos pos, int data) {
+	}
+	public void broadcastEntityEvent(Entity entity, byte state) {
 	}
 	public void destroyBlockProgress(int breakerId, BlockPos pos, int progress) {
 	}

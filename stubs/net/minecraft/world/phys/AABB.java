@@ -11,6 +11,12 @@ public class AABB {
 		maxY = Math.max(y1, y2);
 		maxZ = Math.max(z1, z2);
 	}
+	public AABB inflate(double x, double y, double z) {
+		return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+	}
+	public AABB inflate(double amount) {
+		return inflate(amount, amount, amount);
+	}
 	public boolean contains(double x, double y, double z) {
 		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
 	}

@@ -84,6 +84,12 @@ public class u4fbfu6377u5b58u50a8 {
         u6570u636eu5305u6ce8u518c.同步空间.创建(空间).发送至客户端(玩家);
     }
 
+    /** 读取模组自带的热源表 */
+    @SubscribeEvent
+    public static void 读取热源(ServerAboutToStartEvent 事件) {
+        u70edu6e90u8868.读取(u4fbfu6377u5b58u50a8.class.getResourceAsStream("/data/" + u5e38u91cf.MODID + "/heat_sources.json"));
+    }
+
     /** 在虚拟层级创建后读取所有空间 */
     @SubscribeEvent(priority = EventPriority.LOW)
     public static void 加载空间(ServerAboutToStartEvent 事件) {

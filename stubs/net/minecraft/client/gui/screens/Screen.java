@@ -14,6 +14,8 @@ import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.neoforged.neoforge.client.event.ScreenEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import org.lwjgl.glfw.GLFW;
 
 public abstract class Screen implements ContainerEventHandler {
@@ -35,6 +37,7 @@ public abstract class Screen implements ContainerEventHandler {
 		children.clear();
 		focused = null;
 		init();
+		NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, listener -> addRenderableWidget((AbstractWidget) listener)));
 	}
 	protected void init() {
 	}

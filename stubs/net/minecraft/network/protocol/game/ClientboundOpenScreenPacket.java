@@ -2,8 +2,9 @@
 // tells the client to open the menu the server opened.
 package net.minecraft.network.protocol.game;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.inventory.MenuType;
 
-public record ClientboundOpenScreenPacket(int containerId, MenuType<?> type, byte[] extraData) implements Packet<Void> {
+public record ClientboundOpenScreenPacket(int containerId, MenuType<?> type, Component title, byte[] extraData) implements Packet<Void> {
 }

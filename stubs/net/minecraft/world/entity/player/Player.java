@@ -20,15 +20,20 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
+	private final FoodData foodData = new FoodData();
 	public final InventoryMenu inventoryMenu = new InventoryMenu();
 	public AbstractContainerMenu containerMenu = inventoryMenu;
 	public int experienceLevel, totalExperience;
@@ -41,6 +46,21 @@ public abstract class Player extends LivingEntity {
 	}
 	public abstract boolean isCreative();
 	public abstract boolean isSpectator();
+	/** Ticks as a living entity, touches the entities next to it (picking items and orbs up), then fires PlayerTickEvent.Post. */
+	@Override
+	public void tick() {
+		super.tick();
+		if (!isDeadOrDying() && !isSpectator()) for (Entity entity : level().getEntities(this, getBoundingBox().inflate(1, 0.5, 1))) if (!entity.isRemoved()) entity.playerTouch(this);
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+	}
+	public FoodData getFoodData() {
+		return foodData;
+	}
+	@Override
+	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+		foodData.eat(food);
+		return super.eat(level, stack, food);
+	}
 	public Inventory getInventory() {
 		return inventory;
 	}
@@ -102,6 +122,7 @@ public abstract class Player extends LivingEntity {
 	public ItemEntity drop(ItemStack stack, boolean thrown) {
 		if (stack.isEmpty()) return null;
 		ItemEntity entity = new ItemEntity(level(), getX(), getY() + 1.32, getZ(), stack);
+		entity.setPickUpDelay(40);
 		if (!level().isClientSide) level().addFreshEntity(entity);
 		return entity;
 	}

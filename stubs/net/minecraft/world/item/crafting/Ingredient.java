@@ -53,6 +53,9 @@ public final class Ingredient implements Predicate<ItemStack> {
 	Ingredient(List<Either<Item, TagKey<Item>>> values) {
 		this.values = values;
 	}
+	public ItemStack[] getItems() {
+		return items().stream().map(ItemStack::new).toArray(ItemStack[]::new);
+	}
 	private List<Item> items() {
 		return values.stream().flatMap(v -> v.map(Stream::of, tag -> BuiltInRegistries.ITEM.getTag(tag).stream().flatMap(List::stream).map(Holder::value))).toList();
 	}

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.world.item.crafting.RecipeManager): holds only what Convenient Storage calls; reads data/<namespace>/recipe/**.json from the class path.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.item.crafting.RecipeManager): holds only what Convenient Storage calls; reads data/<namespace>/recipe/**.json from the class path (ResourceManager).
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
-import java.io.IOException;
-import java.net.URI;
-import java.net.URL;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
-import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.level.Level;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,26 +23,7 @@ public class RecipeManager {
 		if (recipes != null) return recipes;
 		recipes = new TreeMap<>();
 		RecipeSerializer.SHAPED_RECIPE.codec(); // loads the vanilla serializers into their registry
-		try {
-			for (URL url : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
-				URI uri = url.toURI();
-				if (uri.getScheme().equals("jar")) try {
-					FileSystems.newFileSystem(uri, Map.of());
-				} catch (FileSystemAlreadyExistsException ignored) {
-				}
-				Path root = Path.of(uri);
-				try (Stream<Path> files = Files.walk(root)) {
-					for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
-						Path relative = root.relativize(file);
-						if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals("recipe")) continue;
-						String path = relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/');
-						read(ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), path.substring(0, path.length() - 5)), Files.readString(file));
-					}
-				}
-			}
-		} catch (IOException | java.net.URISyntaxException e) {
-			throw new IllegalStateException("Cannot read recipes", e);
-		}
+		ResourceManager.listJson("recipe").forEach(this::read);
 		return recipes;
 	}
 	private void read(ResourceLocation id, String text) {

@@ -57,6 +57,15 @@ public class ShapedRecipe implements CraftingRecipe {
 	public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) {
 		return result.copy();
 	}
+	public int getWidth() {
+		return width;
+	}
+	public int getHeight() {
+		return height;
+	}
+	public List<Ingredient> getIngredients() {
+		return ingredients;
+	}
 	public ItemStack getResultItem(HolderLookup.Provider registries) {
 		return result;
 	}

@@ -99,7 +99,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
             时间表.clear();
             搜索缓存.clear();
             置顶集.clear();
-            return new u590du5408u5b58u50a8u5668().列表("sequence", 列表1).列表("pinned", 列表2);
+            return new u590du5408u5b58u50a8u5668().列表("sequence", 列表1).列表("pinned", 列表2).整数("sort", 整理方式);
         }, 命名空间);
     }
 

@@ -11,8 +11,11 @@ import garmetec.convenient_storage.api.u914du65b9.u914du65b9u4fe1u606f;
 import garmetec.convenient_storage.api.u914du65b9.u914du65b9u8bb0u5f55;
 import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u6570u636eu529fu80fd;
 import garmetec.convenient_storage.common.u6ce8u518c;
+import garmetec.convenient_storage.common.u81eau52a8u529fu80fd;
 import garmetec.convenient_storage.common.u68c0u7d22u952e.u5b9eu4f53u952e;
 import garmetec.convenient_storage.common.u754cu9762.u529fu80fd.u529fu80fdu754cu9762;
+import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u5b9eu4f53u754cu9762;
+import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u914du65b9u754cu9762;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7a7au95f4;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu914du7f6e;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u9009u62e9u529fu80fd;
@@ -121,6 +124,10 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
     }), u7269u54c1u952e.编码集.流编码工具, ByteBufCodecs.VAR_INT);
     //true为功能页面的顺序
     u6570u636eu5305u7c7bu578b.u4e8c<Boolean, Integer> 配置顺序 = 频道.创建(u5904u7406u5668.配置((数据, 配置) -> (数据.A ? u6ce8u518c.功能顺序 : u6ce8u518c.存储顺序).获取(配置).上移(数据.B)), ByteBufCodecs.BOOL, ByteBufCodecs.VAR_INT);
+    //打开玩家带着的面板(物品栏按钮与打开面板按键)
+    u6570u636eu5305u7c7bu578b.u96f6 打开面板 = 频道.创建(u5904u7406u5668.玩家((数据, 玩家) -> u81eau52a8u529fu80fd.打开面板(玩家)));
+    //把栏位的物品存入物品页面, 负数为容器的全部栏位(箱子按钮与存储物品按键)
+    u6570u636eu5305u7c7bu578b.u4e00<Integer> 存储栏位 = 频道.创建(u5904u7406u5668.玩家((数据, 玩家) -> u81eau52a8u529fu80fd.存储栏位(玩家, 数据.A)), ByteBufCodecs.VAR_INT);
     //服务至客户
     u6570u636eu5305u7c7bu578b.u4e00<Integer> 同步上限 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         u5ba2u6237u7aef.空间.get().合成上限(数据.A);
@@ -131,6 +138,9 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
         var 存储表 = u6ce8u518c.实体.get().存储表;
         if (数据.B == null) 存储表.remove((int) 数据.A);
         else 存储表.put((int) 数据.A, 数据.B);
+        //按当前搜索更新实体界面的搜索结果
+        if (数据.B != null && u5ba2u6237u7aef.搜索(数据.B)) u5b9eu4f53u754cu9762.搜索结果.add((int) 数据.A);
+        else u5b9eu4f53u754cu9762.搜索结果.remove((int) 数据.A);
     }), ByteBufCodecs.VAR_INT, u5b9eu4f53u952e.流编码工具);
     u6570u636eu5305u7c7bu578b.u4e8c<Integer, Float> 同步血量 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         var 键 = u6ce8u518c.实体.get().存储表.get((int) 数据.A);
@@ -138,8 +148,14 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
     }), ByteBufCodecs.VAR_INT, StreamCodec.<ByteBuf, Float>of(ByteBuf::writeFloat, ByteBuf::readFloat));
     u6570u636eu5305u7c7bu578b.u4e00<Long> 同步经验 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.经验.get().设置(数据.A)), ByteBufCodecs.VAR_LONG);
     u6570u636eu5305u7c7bu578b.u4e8c<Item, Integer> 同步耐久 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.物品.get().设置耐久(数据.A, 数据.B)), u7269u54c1u952e.物品编码集.流编码工具, ByteBufCodecs.VAR_INT);
-    u6570u636eu5305u7c7bu578b.u4e8c<u914du65b9u8bb0u5f55, u914du65b9u4fe1u606f> 同步配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.配方.get().添加(数据.A, 数据.B)), u914du65b9u8bb0u5f55.编码集.流编码工具, u914du65b9u4fe1u606f.编码集.流编码工具);
-    u6570u636eu5305u7c7bu578b.u4e00<u914du65b9u8bb0u5f55> 移除配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.配方.get().移除(数据.A)), u914du65b9u8bb0u5f55.编码集.流编码工具);
+    u6570u636eu5305u7c7bu578b.u4e8c<u914du65b9u8bb0u5f55, u914du65b9u4fe1u606f> 同步配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
+        u6ce8u518c.配方.get().添加(数据.A, 数据.B);
+        if (u5ba2u6237u7aef.搜索(数据.A)) u914du65b9u754cu9762.搜索结果.add(数据.A);
+    }), u914du65b9u8bb0u5f55.编码集.流编码工具, u914du65b9u4fe1u606f.编码集.流编码工具);
+    u6570u636eu5305u7c7bu578b.u4e00<u914du65b9u8bb0u5f55> 移除配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
+        u6ce8u518c.配方.get().移除(数据.A);
+        u914du65b9u754cu9762.搜索结果.remove(数据.A);
+    }), u914du65b9u8bb0u5f55.编码集.流编码工具);
     u6570u636eu5305u7c7bu578b.u4e8c<u914du65b9u8bb0u5f55, Integer> 同步进度 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         var 信息 = u6ce8u518c.配方.get().存储表.get(数据.A);
         if (信息 != null) 信息.进度 = 数据.B;

@@ -54,7 +54,7 @@ public class u5408u6210u914du65b9 extends u7269u54c1u914du65b9<CraftingRecipe> {
 
   public u5408u6210u914du65b9(RecipeHolder<? extends CraftingRecipe> 配方, CraftingInput 输入) {
     super(配方);
-    this.输入 = 输入;
+    this.输入 = new CraftingInput(输入.width(), 输入.height(), 输入.items().stream().map(ItemStack::copy).toList());
     原始输入表 = 统计输入(输入);
   }
 

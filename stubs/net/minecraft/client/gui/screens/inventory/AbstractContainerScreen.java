@@ -1,10 +1,12 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.client.gui.screens.inventory.AbstractContainerScreen): holds only what Convenient Storage calls; clicks on slots go to menu.clicked on the client menu.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.client.gui.screens.inventory.AbstractContainerScreen): holds only what Convenient Storage calls; clicks on slots go to menu.clicked on the client menu and to the server's menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
@@ -27,6 +29,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	}
 	public T getMenu() {
 		return menu;
+	}
+	public int getGuiLeft() {
+		return leftPos;
 	}
 	public int getGuiTop() {
 		return topPos;
@@ -77,8 +82,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		else return false;
 		return true;
 	}
+	/** Clicks the client's menu and sends the click to the server's menu, as the game's handleInventoryMouseClick does. */
 	protected void slotClicked(Slot slot, int slotId, int button, ClickType type) {
-		menu.clicked(slot == null ? slotId : slot.index, button, type, Minecraft.getInstance().player);
+		LocalPlayer player = Minecraft.getInstance().player;
+		int id = slot == null ? slotId : slot.index;
+		menu.clicked(id, button, type, player);
+		player.connection.getConnection().send(new ServerboundContainerClickPacket(menu.containerId, id, button, type));
 	}
 	@Override
 	public void onClose() {

@@ -3,16 +3,27 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class BaseContainerBlockEntity extends BlockEntity implements Container {
+public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
 	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		super(type, pos, state);
 	}
 	protected abstract NonNullList<ItemStack> getItems();
+	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+		return createMenu(containerId, inventory);
+	}
+	public Component getDisplayName() {
+		return Component.translatable("container.chest");
+	}
 	public int getContainerSize() {
 		return getItems().size();
 	}

@@ -194,7 +194,7 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
 		return Math.min(存储等级(附魔), 等级上限(附魔));
 	}
 	
-	private static final u6587u672cu7f13u5b58u5668 等级提示框 = new u6587u672cu7f13u5b58u5668("tooltip.convenient_storage.enchantment.search", ChatFormatting.GRAY).映射(Functions.compose(u5e38u91cf::罗马数字, Object::toString));
+	private static final u6587u672cu7f13u5b58u5668 等级提示框 = new u6587u672cu7f13u5b58u5668("tooltip.convenient_storage.enchantment.search", ChatFormatting.GRAY).映射(Functions.<Object, String, String>compose(u5e38u91cf::罗马数字, Object::toString));
 	private static final u6587u672cu7f13u5b58u5668 总量提示框 = new u6587u672cu7f13u5b58u5668("tooltip.convenient_storage.enchantment.level", ChatFormatting.GRAY).映射(整数 -> {
 		final StringBuilder 构建器 = new StringBuilder("[");
 		

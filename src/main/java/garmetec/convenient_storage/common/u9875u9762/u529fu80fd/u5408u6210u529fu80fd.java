@@ -51,7 +51,7 @@ public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<Craf
     if (数据 instanceof CompoundTag 合成) {
       读取物品表(合成.get("item"), 物品表);
       刷新(true);
-      切换配方(合成.getInt("recipe") << 1);
+      配方选择 = 合成.getInt("selected"); 刷新(true);
     }
   }
 

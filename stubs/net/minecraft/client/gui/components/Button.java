@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.client.gui.components.Button): holds only what Convenient Storage calls; a click runs its OnPress.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractWidget {
+	private final OnPress onPress;
+	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
+		super(x, y, width, height, message);
+		this.onPress = onPress;
+	}
+	public static Builder builder(Component message, OnPress onPress) {
+		return new Builder(message, onPress);
+	}
+	@Override
+	public void onClick(double mouseX, double mouseY) {
+		onPress.onPress(this);
+	}
+	@Override
+	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+	}
+	public interface OnPress {
+		void onPress(Button button);
+	}
+	public static class Builder {
+		private final Component message;
+		private final OnPress onPress;
+		private int x, y, width = 150, height = 20;
+		private Builder(Component message, OnPress onPress) {
+			this.message = message;
+			this.onPress = onPress;
+		}
+		public Builder bounds(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+		public Button build() {
+			return new Button(x, y, width, height, message, onPress);
+		}
+	}
+}
