@@ -97,6 +97,7 @@ class u9009u9879u6d4bu8bd5 extends u6e38u620f {
         筛选(Items.REDSTONE);
         面板(false, u6ce8u518c.流体);
         掉落(Items.REDSTONE, 1, 0);
+        服务器.tick();
         面板(true, u6ce8u518c.物品);
         掉落(Items.REDSTONE, 2, 0);
         服务器.tick();

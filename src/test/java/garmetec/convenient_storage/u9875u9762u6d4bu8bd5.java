@@ -196,7 +196,7 @@ class u9875u9762u6d4bu8bd5 extends u6e38u620f {
 		u5e38u91cf.获取配置(玩家).空间().物品().存入(new ItemStack(Items.BOOK, 2), 玩家);
 		点击魔咒(6, 0, ClickType.PICKUP);
 		assertTrue(菜单.getCarried().is(Items.BOOK));
-		assertEquals(7, u5e38u91cf.获取配置(玩家).空间().存储(u6ce8u518c.魔咒).总量(锋利()).位数());
+		assertEquals(7, 存储(u6ce8u518c.魔咒).总量(锋利()).位数());
 		服务器.getGameRules().getRule(u6ce8u518c.限制附魔.规则).set(false, 服务器);
 		点击魔咒(6, 0, ClickType.PICKUP);
 		assertEquals(6, 等级(菜单.getCarried()));
@@ -259,13 +259,15 @@ class u9875u9762u6d4bu8bd5 extends u6e38u620f {
 		u5b9eu4f53u5b58u50a8 实体 = 存储(u6ce8u518c.实体);
 		assertEquals(1, 实体.存储表.size());
 		assertTrue(猪.isRemoved());
-		服务器.overworld().setBlock(new BlockPos(0, 0, 5), Blocks.STONE.defaultBlockState(), 3);
-		var 命中 = new BlockHitResult(new Vec3(0.5, 1, 5.5), Direction.UP, new BlockPos(0, 0, 5), false);
-		玩家.gameMode.useItemOn(玩家, 玩家.level(), 玩家.getItemInHand(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND, 命中);
+		var 石头 = new BlockPos(0, 0, 5);
+		服务器.overworld().setBlock(石头, Blocks.STONE.defaultBlockState(), 3);
+		var 命中 = new BlockHitResult(new Vec3(0.5, 1, 5.5), Direction.UP, 石头, false);
+		var 面板 = 玩家.getItemInHand(InteractionHand.MAIN_HAND);
+		玩家.gameMode.useItemOn(玩家, 玩家.level(), 面板, InteractionHand.MAIN_HAND, 命中);
 		assertEquals(1, 实体.存储表.size());
 		u6570u636eu5305u6ce8u518c.点击实体.创建并发送执行(实体.存储表.firstIntKey(), 1, ClickType.PICKUP);
 		服务器.tick();
-		玩家.gameMode.useItemOn(玩家, 玩家.level(), 玩家.getItemInHand(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND, 命中);
+		玩家.gameMode.useItemOn(玩家, 玩家.level(), 面板, InteractionHand.MAIN_HAND, 命中);
 		assertTrue(实体.存储表.isEmpty());
 		var 放出 = (Pig) 实体().stream().filter(Pig.class::isInstance).findFirst().orElseThrow();
 		assertEquals(List.of(0.5, 1.0, 5.5, 7f), List.of(放出.getX(), 放出.getY(), 放出.getZ(), 放出.getHealth()));

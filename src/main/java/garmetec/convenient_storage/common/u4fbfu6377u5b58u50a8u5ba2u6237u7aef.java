@@ -61,13 +61,15 @@ public class u4fbfu6377u5b58u50a8u5ba2u6237u7aef {
             事件.register(u9762u677fu83dcu5355.存储菜单, u9762u677fu5c4fu5e55::new);
         }
 
-        /** 注册每个页面的界面与页面顺序的配置条目 */
+        /** 在主线程注册每个页面的界面与页面顺序的配置条目 */
         @SubscribeEvent
         public static void 设置(FMLClientSetupEvent 事件) {
-            u529fu80fdu754cu9762.注册全部();
-            for (u5b58u50a8u754cu9762<?> 界面 : new u5b58u50a8u754cu9762<?>[]{u7269u54c1u754cu9762.界面, u6d41u4f53u754cu9762.界面, new u7ecfu9a8cu754cu9762(), u62feu53d6u754cu9762.界面, u9b54u5492u754cu9762.界面, new u4f20u9001u754cu9762(), u5b9eu4f53u754cu9762.界面, u914du65b9u754cu9762.界面})
-                界面.注册();
-            u6761u76eeu914du7f6e.注册(u987au5e8fu914du7f6e.class, u987au5e8fu914du7f6e::条目);
+            事件.enqueueWork(() -> {
+                u529fu80fdu754cu9762.注册全部();
+                for (u5b58u50a8u754cu9762<?> 界面 : new u5b58u50a8u754cu9762<?>[]{u7269u54c1u754cu9762.界面, u6d41u4f53u754cu9762.界面, new u7ecfu9a8cu754cu9762(), u62feu53d6u754cu9762.界面, u9b54u5492u754cu9762.界面, new u4f20u9001u754cu9762(), u5b9eu4f53u754cu9762.界面, u914du65b9u754cu9762.界面})
+                    界面.注册();
+                u6761u76eeu914du7f6e.注册(u987au5e8fu914du7f6e.class, u987au5e8fu914du7f6e::条目);
+            });
         }
     }
 }

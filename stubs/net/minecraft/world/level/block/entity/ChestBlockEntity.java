@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.world.level.block.entity.ChestBlockEntity): a 27-slot loot container.
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.level.block.entity.ChestBlockEntity): a 27-slot loot container that opens a ChestMenu.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
