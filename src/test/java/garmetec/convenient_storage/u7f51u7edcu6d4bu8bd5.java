@@ -15,6 +15,7 @@ import garmetec.convenient_storage.common.u9762u677f.u9762u677fu914du7f6e;
 import java.util.List;
 
 import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
@@ -151,7 +152,7 @@ class u7f51u7edcu6d4bu8bd5 extends u6e38u620f {
         配置().空间名称 = "共享";
         List<u8bbeu7f6eu7a7au95f4> 事件表 = new java.util.ArrayList<>();
         NeoForge.EVENT_BUS.addListener(u8bbeu7f6eu7a7au95f4.class, 事件表::add);
-        玩家.closeContainer();
+        Minecraft.getInstance().screen.onClose();
         服务器.tick();
         var 新空间 = u5e38u91cf.空间表.get("共享");
         assertSame(新空间, 配置().空间());

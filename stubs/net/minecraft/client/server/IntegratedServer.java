@@ -19,6 +19,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
+import net.minecraft.network.protocol.game.ServerboundContainerClosePacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -67,6 +68,9 @@ public class IntegratedServer extends MinecraftServer {
 			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ServerPayloadContext(joined));
 			else if (message instanceof ServerboundContainerClickPacket click) submit(() -> {
 				if (joined.containerMenu.containerId == click.containerId()) joined.containerMenu.clicked(click.slotNum(), click.buttonNum(), click.clickType(), joined);
+			});
+			else if (message instanceof ServerboundContainerClosePacket close) submit(() -> {
+				if (joined.containerMenu.containerId == close.containerId()) joined.closeContainer();
 			});
 		}), new ServerData(name), getRecipeManager());
 		joined.connection = new ServerGamePacketListenerImpl(new Connection(registryAccess(), message -> {

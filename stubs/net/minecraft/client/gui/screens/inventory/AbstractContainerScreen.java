@@ -7,6 +7,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
+import net.minecraft.network.protocol.game.ServerboundContainerClosePacket;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
@@ -91,7 +92,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	}
 	@Override
 	public void onClose() {
-		if (Minecraft.getInstance().player != null) menu.removed(Minecraft.getInstance().player);
+		LocalPlayer player = Minecraft.getInstance().player;
+		if (player != null) {
+			menu.removed(player);
+			player.containerMenu = player.inventoryMenu;
+			player.connection.getConnection().send(new ServerboundContainerClosePacket(menu.containerId));
+		}
 		super.onClose();
 	}
 }
