@@ -4,7 +4,6 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
 import java.util.Optional;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -18,12 +17,6 @@ import net.minecraft.world.item.ItemStack;
 public class GuiGraphics {
 	private final PoseStack pose = new PoseStack();
 	private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
-	public int guiWidth() {
-		return Minecraft.getInstance().getWindow().getGuiScaledWidth();
-	}
-	public int guiHeight() {
-		return Minecraft.getInstance().getWindow().getGuiScaledHeight();
-	}
 	public PoseStack pose() {
 		return pose;
 	}
