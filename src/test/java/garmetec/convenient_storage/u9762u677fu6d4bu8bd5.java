@@ -110,12 +110,16 @@ class u9762u677fu6d4bu8bd5 extends u6e38u620f {
         assertEquals(u9762u677fu9875u9762.功能数(), 页面(Minecraft.getInstance().player.containerMenu).get(1));
     }
 
-    /** 没有页面的面板不打开; 一个存储页和两个功能页的面板要打开 */
+    /** 没有页面或只有一侧页面的面板不打开; 一个存储页和两个功能页的面板要打开 */
     @Test
     void 页面组合() {
-        面板(List.of(), List.of());
-        使用();
-        assertSame(玩家.inventoryMenu, 玩家.containerMenu);
+        List<?> 无 = List.of(), 流体 = List.of(u6ce8u518c.流体), 烧炼 = List.of(u6ce8u518c.烧炼);
+        for (var 页面 : List.of(List.of(无, 无), List.of(流体, 无), List.of(无, 烧炼))) {
+            面板(页面.get(0), 页面.get(1));
+            使用();
+            assertSame(玩家.inventoryMenu, 玩家.containerMenu);
+            assertSame(Minecraft.getInstance().player.inventoryMenu, Minecraft.getInstance().player.containerMenu);
+        }
         面板(List.of(u6ce8u518c.流体), List.of(u6ce8u518c.合成, u6ce8u518c.烧炼));
         使用();
         assertEquals(List.of(1, 2, u6ce8u518c.流体.ID(), u6ce8u518c.烧炼.ID()), 页面(玩家.containerMenu));

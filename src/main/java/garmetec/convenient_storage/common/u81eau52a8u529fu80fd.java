@@ -119,7 +119,7 @@ public class u81eau52a8u529fu80fd {
         if (面板 == null) return;
         if (u6ce8u518c.限制面板.逻辑值()) {
             int[] 存储 = 映射(u6ce8u518c.存储组件.获取(面板)), 功能 = 映射(u6ce8u518c.功能组件.获取(面板));
-            if ((存储.length | 功能.length) != 0) 玩家.openMenu(new u9762u677fu63d0u4f9bu5668(存储, 功能), 数据 -> 数据.writeVarIntArray(存储).writeVarIntArray(功能));
+            if (存储.length != 0 && 功能.length != 0) 玩家.openMenu(new u9762u677fu63d0u4f9bu5668(存储, 功能), 数据 -> 数据.writeVarIntArray(存储).writeVarIntArray(功能));
         } else {
             var 配置 = u5e38u91cf.获取配置(玩家);
             u6ce8u518c.存储页面.获取(配置).映射表[0] = true;

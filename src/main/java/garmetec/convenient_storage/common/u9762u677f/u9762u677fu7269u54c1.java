@@ -262,7 +262,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 			if (限制面板.逻辑值()) {
 				var 存储映射 = 统计映射(存储组件.获取(物品组));
 				var 功能映射 = 统计映射(功能组件.获取(物品组));
-				if ((存储映射.length | 功能映射.length) != 0) 玩家.openMenu(new u9762u677fu63d0u4f9bu5668(存储映射, 功能映射), 数据包 -> 数据包.writeVarIntArray(存储映射).writeVarIntArray(功能映射));
+				if (存储映射.length != 0 && 功能映射.length != 0) 玩家.openMenu(new u9762u677fu63d0u4f9bu5668(存储映射, 功能映射), 数据包 -> 数据包.writeVarIntArray(存储映射).writeVarIntArray(功能映射));
 			} else {
 				boolean[] 存储页映射表 = 存储页面.获取(配置).映射表;
 				功能页面.获取(配置).映射表[0] = true;
