@@ -23,6 +23,8 @@ import net.minecraft.client.sounds.SoundManager;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private final Thread thread = Thread.currentThread();
+	private boolean runningTasks;
 	public final Font font = new Font();
 	public final Options options = new Options();
 	public final KeyboardHandler keyboardHandler = new KeyboardHandler();
@@ -47,8 +49,12 @@ public class Minecraft {
 		screen = next;
 		if (next != null) next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
 	}
-	/** Queues a task for the client thread; the stand-in game runs the queue on each client tick. */
+	/** Runs a task at once on the client thread outside a queued task, else queues it; the stand-in game runs the queue on each client tick. */
 	public CompletableFuture<Void> submit(Runnable task) {
+		if (Thread.currentThread() == thread && !runningTasks) {
+			task.run();
+			return CompletableFuture.completedFuture(null);
+		}
 		CompletableFuture<Void> done = new CompletableFuture<>();
 		tasks.add(() -> {
 			task.run();
@@ -57,7 +63,12 @@ public class Minecraft {
 		return done;
 	}
 	public void runAllTasks() {
-		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+		runningTasks = true;
+		try {
+			for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+		} finally {
+			runningTasks = false;
+		}
 	}
 	public ClientPacketListener getConnection() {
 		return player == null ? null : player.connection;

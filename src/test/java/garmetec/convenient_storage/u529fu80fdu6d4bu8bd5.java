@@ -32,6 +32,7 @@ import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
@@ -234,17 +235,25 @@ class u529fu80fdu6d4bu8bd5 extends u6e38u620f {
         assertTrue(物品(0).isEmpty());
     }
 
+    /** 连续酿造新页面上的队列: 先用地狱疣再用糖, 酿完的迅捷药水存入物品页 */
     @Test
     void 酿造() {
         打开(u6ce8u518c.酿造);
+        u6570u636eu5305u6ce8u518c.点击配置.创建并发送();
         for (int 索引 = 0; 索引 < 3; 索引++) 放入(索引, new ItemStack(Items.POTION));
         放入(3, new ItemStack(Items.NETHER_WART));
+        放入(4, new ItemStack(Items.SUGAR));
         放入(10, new ItemStack(Items.BLAZE_POWDER));
         刻(399);
         assertNull(物品(0).get(DataComponents.POTION_CONTENTS));
         刻(1);
         for (int 索引 = 0; 索引 < 3; 索引++) assertEquals(Potions.AWKWARD, 物品(索引).get(DataComponents.POTION_CONTENTS).potion());
-        assertTrue(物品(3).isEmpty());
+        assertTrue(物品(3).is(Items.SUGAR));
+        刻(400);
+        var 迅捷 = new ItemStack(Items.POTION);
+        迅捷.set(DataComponents.POTION_CONTENTS, new PotionContents(Potions.SWIFTNESS));
+        assertEquals(3, 存量(u7269u54c1u952e.创建(迅捷)));
+        assertTrue(物品(0).isEmpty());
     }
 
     @Test

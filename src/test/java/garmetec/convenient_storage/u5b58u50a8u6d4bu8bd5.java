@@ -220,42 +220,53 @@ class u5b58u50a8u6d4bu8bd5 extends u6e38u620f {
 		assertEquals(600, 空间().能量().extractEnergy(1000, false));
 	}
 
+	/** 每个最多存 10 个的外部存储 */
+	static class 外部 implements u5916u90e8u5b58u50a8<u7269u54c1u952e, ItemStack> {
+		final String 名称;
+		int 量;
+		外部(String 名称) {
+			this.名称 = 名称;
+		}
+		public ResourceLocation ID() {
+			return ResourceLocation.fromNamespaceAndPath("test", 名称);
+		}
+		public int 存入(u7269u54c1u952e 键, int 数) {
+			int 入 = Math.min(数, 10 - 量);
+			量 += 入;
+			return 入;
+		}
+		public int 取出(u7269u54c1u952e 键, int 数) {
+			int 出 = Math.min(数, 量);
+			量 -= 出;
+			return 出;
+		}
+		public long 精确总量(u7269u54c1u952e 键) {
+			return 量;
+		}
+		public Set<u7269u54c1u952e> 存储集() {
+			return Set.of(红石);
+		}
+		public u68c0u7d22u952eu5de5u5177<u7269u54c1u952e, ItemStack> 序列化工具() {
+			return u6ce8u518c.物品工具;
+		}
+	}
+
+	/** 外部存储按优先级从高到低存取, 内置存储的优先级为 0 */
 	@Test
 	void 外部存储优先() {
-		var 外部 = new u5916u90e8u5b58u50a8<u7269u54c1u952e, ItemStack>() {
-			int 量;
-			public ResourceLocation ID() {
-				return ResourceLocation.fromNamespaceAndPath("test", "external");
-			}
-			public int 存入(u7269u54c1u952e 键, int 数) {
-				int 入 = Math.min(数, 10 - 量);
-				量 += 入;
-				return 入;
-			}
-			public int 取出(u7269u54c1u952e 键, int 数) {
-				int 出 = Math.min(数, 量);
-				量 -= 出;
-				return 出;
-			}
-			public long 精确总量(u7269u54c1u952e 键) {
-				return 量;
-			}
-			public Set<u7269u54c1u952e> 存储集() {
-				return Set.of(红石);
-			}
-			public u68c0u7d22u952eu5de5u5177<u7269u54c1u952e, ItemStack> 序列化工具() {
-				return u6ce8u518c.物品工具;
-			}
+		var 外部表 = List.of(new 外部("p1"), new 外部("p5"), new 外部("n5"), new 外部("p3"));
+		int[] 优先级 = {1, 5, -5, 3};
+		Consumer<u7a7au95f4u521bu5efa> 监听 = 事件 -> {
+			for (int 序号 = 0; 序号 < 4; 序号++) 事件.空间.物品().添加存储(外部表.get(序号), 优先级[序号]);
 		};
-		Consumer<u7a7au95f4u521bu5efa> 监听 = 事件 -> 事件.空间.物品().添加存储(外部, 5);
 		NeoForge.EVENT_BUS.addListener(u7a7au95f4u521bu5efa.class, 监听);
 		try {
 			重启();
-			空间().存入(红石, 30);
-			assertEquals(10, 外部.量);
-			assertEquals(30, 总量(红石));
-			assertEquals(25, 空间().取出(红石, 25));
-			assertEquals(0, 外部.量);
+			空间().存入(红石, 45);
+			assertEquals(List.of(10, 10, 0, 10), 外部表.stream().map(存储 -> 存储.量).toList());
+			assertEquals(45, 总量(红石));
+			assertEquals(35, 空间().取出(红石, 35));
+			assertEquals(List.of(0, 0, 0, 0), 外部表.stream().map(存储 -> 存储.量).toList());
 		} finally {
 			NeoForge.EVENT_BUS.unregister(监听);
 		}

@@ -16,6 +16,7 @@ import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u62feu53d6u754cu
 import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u6d41u4f53u754cu9762;
 import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u7269u54c1u754cu9762;
 import garmetec.convenient_storage.common.u754cu9762.u5b58u50a8.u9b54u5492u754cu9762;
+import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 import garmetec.convenient_storage.common.u914du7f6e.u5c4fu5e55.u914du7f6eu5c4fu5e55;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7269u54c1;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
@@ -197,6 +198,15 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         点面板(40, 20, 0);
         点面板(146, 58, 0);
         assertEquals(原位, 玩家.blockPosition());
+        // 选中第二项并上移后, 在名称框中输入改的是移动了的那一项
+        u6570u636eu5305u6ce8u518c.添加传送.创建并发送执行(1, 0, "Mine");
+        点面板(40, 40, 0);
+        点面板(117, 53, 0);
+        点面板(115, 24, 0);
+        屏幕.keyPressed(GLFW.GLFW_KEY_END, 0, 0);
+        屏幕.charTyped('!', 0);
+        服务器.tick();
+        assertEquals("Mine!", u6ce8u518c.传送点.获取(u5e38u91cf.获取配置(玩家)).传送表().get(0).名称);
         var 猪 = EntityType.PIG.create(服务器.overworld());
         服务器.overworld().addFreshEntity(猪);
         玩家.interactOn(猪, InteractionHand.MAIN_HAND);

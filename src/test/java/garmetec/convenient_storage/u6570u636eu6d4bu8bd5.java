@@ -103,7 +103,9 @@ class u6570u636eu6d4bu8bd5 extends u6e38u620f {
 	@Test
 	void 整数配置限定范围() {
 		var 配置 = u5e38u91cf.获取配置(玩家);
-		u6ce8u518c.界面行数.设置(配置, 1);
+		// 客户端(如配置屏幕)设置的值先限定再发给服务端
+		u6ce8u518c.界面行数.设置(1);
+		服务器.tick();
 		assertEquals(3, u6ce8u518c.界面行数.获取(配置));
 		u6ce8u518c.自动进食.设置(配置, 1000);
 		assertEquals(u4fbfu6377u5b58u50a8.饱食度上限 + (int) u4fbfu6377u5b58u50a8.饱和度上限, u6ce8u518c.自动进食.获取(配置));

@@ -50,6 +50,7 @@ public class Items {
 	public static final Item STONECUTTER = register("stonecutter");
 	public static final Item STONE_BRICKS = register("stone_bricks");
 	public static final Item STONE_SLAB = register("stone_slab");
+	public static final Item SUGAR = register("sugar");
 	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item.Properties().stacksTo(1));
 	public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
 	public static final Item WRITABLE_BOOK = register("writable_book", new Item.Properties().stacksTo(1));

@@ -59,7 +59,7 @@ public final class u6574u6570u914du7f6e extends u53efu6ce8u518c {
 
     public void 设置(int 值) {
         设置(u4fbfu6377u5b58u50a8.配置(), 值);
-        u6570u636eu5305u6ce8u518c.配置整数.创建并发送(ID(), 值);
+        u6570u636eu5305u6ce8u518c.配置整数.创建并发送(ID(), 获取());
     }
 
     public void 设置(u9762u677fu914du7f6e 配置, int 值) {

@@ -207,15 +207,11 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
         if (priority != 0) {
             priorities.put(storage.ID(), priority);
         }
-        storages.putAndMoveToFirst(storage.ID(), storage);
-        var it = storages.keySet().iterator();
-        it.next();
-        while (it.hasNext()) {
-            var s = it.next();
-            if (priorities.getInt(s) <= priority) {
-                break;
+        storages.putAndMoveToLast(storage.ID(), storage);
+        for (var s : storages.keySet().toArray(new ResourceLocation[0])) {
+            if (!s.equals(storage.ID()) && priorities.getInt(s) <= priority) {
+                storages.getAndMoveToLast(s);
             }
-            storages.getAndMoveToFirst(s);
         }
     }
 

@@ -40,8 +40,8 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
     private static final u6587u672cu6309u94ae 名称 = u6587u672cu6309u94ae.边框(109, 19, 82, 空, null);
     private static final u9762u677fu63d0u793a[] 提示表 = {
         名称,
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -22, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(u4f20u9001u754cu9762.选中索引--), 上按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(上移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -11, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(++u4f20u9001u754cu9762.选中索引), 下按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(下移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -22, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(u4f20u9001u754cu9762.选中索引--); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 上按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(上移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -11, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(++u4f20u9001u754cu9762.选中索引); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 下按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(下移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
         ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(142, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.点击传送.创建并发送执行(u4f20u9001u754cu9762.选中索引), new u9762u677fu6750u8d28(16, 16, ResourceLocation.withDefaultNamespace("textures/item/ender_pearl.png")), u7ec4u4ef6u6e32u67d3.单行提示(传送))).偏移(null, u9762u677fu5c4fu5e55.偏移),
         ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(175, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> {
             u6570u636eu5305u6ce8u518c.移除传送.创建并发送执行(u4f20u9001u754cu9762.选中索引);

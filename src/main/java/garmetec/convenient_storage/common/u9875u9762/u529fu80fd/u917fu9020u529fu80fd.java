@@ -29,7 +29,7 @@ public class u917fu9020u529fu80fd extends u6570u636eu529fu80fd implements u914du
     public boolean 连续酿造;
     public boolean 启用酿造;
     public int 酿造进度, 燃料总量;
-    private int 指针;
+    private int 指针 = -1;
     private ItemStack 材料组 = ItemStack.EMPTY;
     private ItemStack 燃料组 = ItemStack.EMPTY;
 
