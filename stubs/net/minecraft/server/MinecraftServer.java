@@ -30,7 +30,7 @@ import net.minecraft.world.level.storage.WorldData;
 
 public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-	private final PrimaryLevelData worldData = new PrimaryLevelData("world");
+	private final PrimaryLevelData worldData;
 	private final RegistryAccess registryAccess;
 	private final RecipeManager recipeManager;
 	private final PotionBrewing potionBrewing = new PotionBrewing();
@@ -40,6 +40,7 @@ public class MinecraftServer {
 	private final Path worldFolder;
 	public MinecraftServer(Path worldFolder) {
 		this.worldFolder = worldFolder;
+		worldData = new PrimaryLevelData(worldFolder.getFileName().toString());
 		MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.BIOME, null);
 		biomes.register(Biomes.THE_VOID, new Biome());
 		MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT, null);

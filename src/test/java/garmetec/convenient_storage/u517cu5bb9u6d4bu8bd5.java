@@ -136,7 +136,6 @@ class u517cu5bb9u6d4bu8bd5 extends u6e38u620f {
         assertNotEquals(0, 布局.slots.get(3).highlight);
         菜单.空间().物品().存入(new ItemStack(Items.BLAZE_POWDER, 5), 玩家);
         菜单.setCarried(new ItemStack(Items.REDSTONE, 3));
-        屏幕.getMenu().setCarried(new ItemStack(Items.REDSTONE, 3));
         int 网格 = 36 + 菜单.功能栏位索引();
         菜单.getSlot(网格 + 8).setByPlayer(new ItemStack(Items.REDSTONE));
         服务器.tick();

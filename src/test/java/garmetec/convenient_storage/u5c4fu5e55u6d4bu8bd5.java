@@ -120,10 +120,10 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         if (页面.ID() / 6 != u6ce8u518c.功能标签.获取()) 点面板(235, 8, 0);
         点面板(221, 22 + 页面.ID() % 6 * 34, 0);
     }
-    /** 放入两端物品栏的第一格后拿到指针上 */
+    /** 放入物品栏的第一格, 同步到客户端后拿到指针上 */
     void 拿起(ItemStack 物品组) {
-        玩家.getInventory().setItem(0, 物品组.copy());
-        Minecraft.getInstance().player.getInventory().setItem(0, 物品组);
+        玩家.getInventory().setItem(0, 物品组);
+        服务器.tick();
         点面板(40, 207, 0);
     }
     u9762u677fu83dcu5355 菜单() {
@@ -374,10 +374,9 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         服务器.tick();
         assertEquals(屏幕.存储.页码数(屏幕.行数()), u6ce8u518c.页码.获取(u5e38u91cf.获取配置(玩家)));
         // 左键只转移已存储的物品, Shift 时转移全部
-        for (var 物品栏 : List.of(玩家.getInventory(), Minecraft.getInstance().player.getInventory())) {
-            物品栏.setItem(9, new ItemStack(Items.STONE, 5));
-            物品栏.setItem(10, new ItemStack(Items.COAL, 3));
-        }
+        玩家.getInventory().setItem(9, new ItemStack(Items.STONE, 5));
+        玩家.getInventory().setItem(10, new ItemStack(Items.COAL, 3));
+        服务器.tick();
         点面板(190, 86, 0);
         assertEquals(6, 物品.精确总量(u7269u54c1u952e.创建(Items.STONE)));
         assertTrue(玩家.getInventory().getItem(10).is(Items.COAL));

@@ -218,7 +218,6 @@ class u9009u9879u6d4bu8bd5 extends u6e38u620f {
         箱子.setItem(0, new ItemStack(Items.STONE, 10));
         箱子.setItem(5, new ItemStack(Items.BOOK, 2));
         玩家.getInventory().setItem(1, new ItemStack(Items.REDSTONE, 3));
-        客户.player.getInventory().setItem(1, new ItemStack(Items.REDSTONE, 3));
         玩家.openMenu(箱子);
         服务器.tick();
         var 屏幕 = assertInstanceOf(ContainerScreen.class, 客户.screen);

@@ -17,6 +17,8 @@ import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket;
+import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClosePacket;
@@ -76,6 +78,10 @@ public class IntegratedServer extends MinecraftServer {
 		joined.connection = new ServerGamePacketListenerImpl(new Connection(registryAccess(), message -> {
 			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ClientPayloadContext(listener, id));
 			else if (message instanceof ClientboundOpenScreenPacket open) minecraft.submit(() -> openMenu(open));
+			else if (message instanceof ClientboundContainerSetSlotPacket set) minecraft.submit(() -> setSlot(set));
+			else if (message instanceof ClientboundContainerSetDataPacket data) minecraft.submit(() -> {
+				if (minecraft.player != null && minecraft.player.containerMenu.containerId == data.containerId()) minecraft.player.containerMenu.setData(data.id(), data.value());
+			});
 		}));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(joined, playerFolder().toFile()));
 		getPlayerList().placeNewPlayer(joined);
@@ -100,7 +106,16 @@ public class IntegratedServer extends MinecraftServer {
 				.ifPresent(factory -> minecraft.setScreen(factory.create(menu, local.getInventory(), open.title())));
 	}
 
-	/** One game tick: the server runs its queued work and ticks, then the client handles what arrived and ticks its screen. */
+	/** Puts a slot or the carried stack the server sent into the client's menu of the same id. */
+	private void setSlot(ClientboundContainerSetSlotPacket set) {
+		LocalPlayer local = Minecraft.getInstance().player;
+		if (local == null) return;
+		if (set.containerId() == -1) local.containerMenu.setCarried(set.item());
+		else if (set.containerId() == local.containerMenu.containerId) local.containerMenu.setItem(set.slot(), set.item());
+		else if (set.containerId() == 0) local.inventoryMenu.setItem(set.slot(), set.item());
+	}
+
+	/** One game tick: the server runs its queued work and ticks, sends each player's menus' changes, then the client handles what arrived and ticks its screen. */
 	public void tick() {
 		Connection.flush();
 		runAllTasks();
@@ -109,6 +124,10 @@ public class IntegratedServer extends MinecraftServer {
 		for (ServerLevel level : getAllLevels())
 			level.tick(() -> true);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		for (ServerPlayer joined : getPlayerList().getPlayers()) {
+			joined.containerMenu.broadcastChanges(joined);
+			if (joined.containerMenu != joined.inventoryMenu) joined.inventoryMenu.broadcastChanges(joined);
+		}
 		Connection.flush();
 		Minecraft minecraft = Minecraft.getInstance();
 		minecraft.runAllTasks();

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket;
+import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -18,6 +20,10 @@ public abstract class AbstractContainerMenu {
 	private ItemStack carried = ItemStack.EMPTY;
 	private int dragStatus, dragType;
 	private final Set<Slot> dragSlots = new LinkedHashSet<>();
+	// what the client's menu of the same id was last sent; null: not sent yet
+	private final List<ItemStack> remoteSlots = new ArrayList<>();
+	private final List<Integer> remoteData = new ArrayList<>();
+	private ItemStack remoteCarried;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.containerId = containerId;
 		this.menuType = menuType;
@@ -38,6 +44,33 @@ public abstract class AbstractContainerMenu {
 	}
 	public Slot getSlot(int index) {
 		return slots.get(index);
+	}
+	/** Sends the slots, carried stack and data slots that changed since the last call to the player's client, as the server does after each tick. */
+	public void broadcastChanges(ServerPlayer player) {
+		for (int i = 0; i < slots.size(); i++) {
+			ItemStack stack = slots.get(i).getItem();
+			if (i == remoteSlots.size()) remoteSlots.add(null);
+			if (remoteSlots.get(i) == null || !ItemStack.matches(remoteSlots.get(i), stack)) {
+				remoteSlots.set(i, stack.copy());
+				player.connection.send(new ClientboundContainerSetSlotPacket(containerId, i, stack.copy()));
+			}
+		}
+		if (remoteCarried == null || !ItemStack.matches(remoteCarried, carried)) {
+			remoteCarried = carried.copy();
+			player.connection.send(new ClientboundContainerSetSlotPacket(-1, -1, carried.copy()));
+		}
+		for (int i = 0; i < dataSlots.size(); i++) {
+			int value = dataSlots.get(i).get();
+			if (i == remoteData.size()) remoteData.add(null);
+			if (!Integer.valueOf(value).equals(remoteData.set(i, value))) player.connection.send(new ClientboundContainerSetDataPacket(containerId, i, value));
+		}
+	}
+	/** The client's side of {@link #broadcastChanges}. */
+	public void setItem(int index, ItemStack stack) {
+		getSlot(index).set(stack);
+	}
+	public void setData(int index, int value) {
+		dataSlots.get(index).set(value);
 	}
 	public ItemStack getCarried() {
 		return carried;

@@ -86,6 +86,9 @@ public final class ItemStack {
 	public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
 		return first.is(second.getItem()) && (first.isEmpty() && second.isEmpty() || first.components.equals(second.components));
 	}
+	public static boolean matches(ItemStack first, ItemStack second) {
+		return first.getCount() == second.getCount() && isSameItemSameComponents(first, second) || first.isEmpty() && second.isEmpty();
+	}
 	public boolean isEmpty() {
 		return this == EMPTY || item == Items.AIR || count <= 0;
 	}

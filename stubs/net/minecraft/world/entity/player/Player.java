@@ -34,7 +34,7 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
 	private final FoodData foodData = new FoodData();
-	public final InventoryMenu inventoryMenu = new InventoryMenu();
+	public final InventoryMenu inventoryMenu = new InventoryMenu(inventory);
 	public AbstractContainerMenu containerMenu = inventoryMenu;
 	public int experienceLevel, totalExperience;
 	public float experienceProgress;
