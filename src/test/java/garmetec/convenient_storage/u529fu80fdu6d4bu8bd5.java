@@ -304,6 +304,7 @@ class u529fu80fdu6d4bu8bd5 extends u6e38u620f {
         assertEquals(600, 物品(0).get(电量));
         assertEquals(0, 物品(1).get(电量));
         assertEquals(400, 菜单.空间().能量().总量().intValue());
+        assertEquals(400, u5ba2u6237u7aef.空间.get().能量().getEnergyStored());
     }
 
     @Test

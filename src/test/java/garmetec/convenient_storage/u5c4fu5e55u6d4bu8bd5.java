@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
+import garmetec.convenient_storage.api.u6e32u67d3.u6587u672cu6309u94ae;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
 import garmetec.convenient_storage.api.u914du7f6e.u5b57u7b26u914du7f6e;
 import garmetec.convenient_storage.api.u914du7f6e.u6574u6570u914du7f6e;
@@ -40,6 +41,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractSelectionList;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -244,6 +246,24 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         点面板(115, 77, 0);
         assertTrue(合成.getItem(0).isEmpty());
         assertTrue(玩家.getInventory().items.stream().anyMatch(物品组 -> 物品组.is(Items.REDSTONE_BLOCK)));
+    }
+
+    /** 合成上限文本框从登录起显示空间的上限, 输入的上限到达服务端 */
+    @Test
+    void 合成上限() {
+        u5e38u91cf.获取空间(玩家).合成上限(7);
+        服务器.stop();
+        服务器 = IntegratedServer.start(游戏目录.resolve("saves/world"));
+        玩家 = 服务器.join("测试员");
+        打开();
+        assertEquals("7", u6587u672cu6309u94ae.上限文本.getValue());
+        点面板(140, 80, 0);
+        屏幕.keyPressed(GLFW.GLFW_KEY_END, 0, 0);
+        屏幕.keyPressed(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
+        屏幕.charTyped('1', 0);
+        屏幕.charTyped('2', 0);
+        服务器.tick();
+        assertEquals(12, u5e38u91cf.获取空间(玩家).合成上限());
     }
 
     @Test

@@ -200,12 +200,11 @@ class u9762u677fu6d4bu8bd5 extends u6e38u620f {
         assertEquals(-1L, u5e38u91cf.获取空间(玩家).精确总量(u6d41u4f53u952e.创建(NeoForgeMod.MILK.get())));
     }
 
-    /** 最多列出 tooltip_line 页, 其余记为"还有 N 项"; 能量在重新登录同步后显示 */
+    /** 最多列出 tooltip_line 页, 其余记为"还有 N 项"; 服务端存入的能量一刻后显示 */
     @Test
     void 提示框() {
         u5e38u91cf.获取空间(玩家).能量().存入(1234);
-        服务器.leave();
-        玩家 = 服务器.join("测试员");
+        服务器.tick();
         var 物品组 = 面板(u9762u677fu9875u9762.存储表, u9762u677fu9875u9762.功能表);
         List<Component> 提示框 = new ArrayList<>();
         物品组.getItem().appendHoverText(物品组, Item.TooltipContext.of(玩家.level()), 提示框, TooltipFlag.NORMAL);

@@ -147,6 +147,8 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
         if (键 != null) 键.设置血量(数据.B);
     }), ByteBufCodecs.VAR_INT, StreamCodec.<ByteBuf, Float>of(ByteBuf::writeFloat, ByteBuf::readFloat));
     u6570u636eu5305u7c7bu578b.u4e00<Long> 同步经验 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.经验.get().设置(数据.A)), ByteBufCodecs.VAR_LONG);
+    //能量页的总量, 以总量的字节写入
+    u6570u636eu5305u7c7bu578b.u4e00<byte[]> 同步能量 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.能量.get().设置(数据.A)), StreamCodec.<FriendlyByteBuf, byte[]>of(FriendlyByteBuf::writeByteArray, FriendlyByteBuf::readByteArray));
     u6570u636eu5305u7c7bu578b.u4e8c<Item, Integer> 同步耐久 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.物品.get().设置耐久(数据.A, 数据.B)), u7269u54c1u952e.物品编码集.流编码工具, ByteBufCodecs.VAR_INT);
     u6570u636eu5305u7c7bu578b.u4e8c<u914du65b9u8bb0u5f55, u914du65b9u4fe1u606f> 同步配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         u6ce8u518c.配方.get().添加(数据.A, 数据.B);
@@ -195,6 +197,7 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
                 var 空间 = new u9762u677fu7a7au95f4(数据.A);
                 ((u9762u677fu914du7f6e) u5ba2u6237u7aef.配置.get()).空间 = 空间;
                 u5ba2u6237u7aef.空间.set(空间);
+                u529fu80fdu754cu9762.设置上限(空间.合成上限());
                 数据.A.release();
             }), 数据包);
         }
