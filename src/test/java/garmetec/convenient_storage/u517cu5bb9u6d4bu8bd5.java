@@ -125,19 +125,20 @@ class u517cu5bb9u6d4bu8bd5 extends u6e38u620f {
         assertTrue(升级.页面().<Boolean>map(页面 -> u6ce8u518c.存储组件.获取(输出).contains(页面), 页面 -> u6ce8u518c.功能组件.获取(输出).contains(页面)));
     }
 
+    /** 锻造页显示时按一次"+": 换到合成页, 原料一部分取自物品页, 一部分取自物品栏 */
     @Test
     void 合成页转移与缺料警告() {
         打开();
         菜单.空间().物品().存入(new ItemStack(Items.GLASS_BOTTLE, 5), 玩家);
-        服务器.tick();
+        int 网格 = 36 + 菜单.功能栏位索引();
+        菜单.getSlot(网格 + 8).setByPlayer(new ItemStack(Items.REDSTONE));
+        标签(true, u6ce8u518c.锻造);
         var 布局 = jei.layout(RecipeTypes.CRAFTING, 配方("bottle"));
         assertNotNull(jei.transfer(布局, false, false));
         assertEquals(0, 布局.slots.getFirst().highlight);
         assertNotEquals(0, 布局.slots.get(3).highlight);
-        菜单.空间().物品().存入(new ItemStack(Items.BLAZE_POWDER, 5), 玩家);
+        玩家.getInventory().setItem(5, new ItemStack(Items.BLAZE_POWDER, 5));
         菜单.setCarried(new ItemStack(Items.REDSTONE, 3));
-        int 网格 = 36 + 菜单.功能栏位索引();
-        菜单.getSlot(网格 + 8).setByPlayer(new ItemStack(Items.REDSTONE));
         服务器.tick();
         assertNull(jei.transfer(布局, false, false));
         jei.transfer(布局, false, true);
@@ -145,7 +146,7 @@ class u517cu5bb9u6d4bu8bd5 extends u6e38u620f {
         assertTrue(菜单.getSlot(网格 + 8).getItem().isEmpty());
         assertTrue(菜单.getSlot(网格).getItem().is(Items.GLASS_BOTTLE) && 菜单.getSlot(网格 + 3).getItem().is(Items.BLAZE_POWDER));
         assertEquals(4, 存量(Items.GLASS_BOTTLE));
-        assertEquals(4, 存量(Items.BLAZE_POWDER));
+        assertEquals(4, 玩家.getInventory().getItem(5).getCount());
         assertTrue(菜单.getCarried().is(Items.REDSTONE) && 菜单.getCarried().getCount() == 3);
         assertEquals(1, 存量(Items.REDSTONE));
     }
@@ -157,9 +158,6 @@ class u517cu5bb9u6d4bu8bd5 extends u6e38u620f {
         jei.transfer(布局, false, true);
         服务器.tick();
         var 记录 = assertInstanceOf(u8bb0u5f55u529fu80fd.class, 菜单.功能());
-        // 与换页同时发出的设置原料在服务端按旧页面被丢弃, 在记录页上再按一次
-        jei.transfer(布局, false, true);
-        服务器.tick();
         assertEquals(u6d41u4f53u952e.创建(Fluids.WATER), 记录.获取键(0));
         assertEquals(u7269u54c1u952e.创建(Items.BOOK), 记录.获取键(1));
         assertTrue(记录.获取键(2).空());

@@ -39,9 +39,11 @@ public interface u5904u7406u5668<类型 extends u6570u636eu5305u7c7bu578b<?>.u57
     static <类型 extends u6570u636eu5305u7c7bu578b<?>.u57fau7840u6570u636eu5305, 存储 extends u9762u677fu5b58u50a8> IPayloadHandler<类型> 存储(TriConsumer<类型, u9762u677fu83dcu5355, 存储> 源, u9762u677fu9875u9762<存储> 页面) {
         return (数据, 信息) -> {
             if (信息.player().containerMenu instanceof u9762u677fu83dcu5355 菜单) {
+                信息.enqueueWork(() -> {
                 u9762u677fu5b58u50a8 存储 = 菜单.存储();
                 if (存储.符合(页面))
-                信息.enqueueWork(() -> 源.accept(数据, 菜单, (存储) 存储));
+                源.accept(数据, 菜单, (存储) 存储);
+                });
             }
         };
     }
@@ -49,9 +51,11 @@ public interface u5904u7406u5668<类型 extends u6570u636eu5305u7c7bu578b<?>.u57
     static <类型 extends u6570u636eu5305u7c7bu578b<?>.u57fau7840u6570u636eu5305, 功能 extends u9762u677fu529fu80fd> IPayloadHandler<类型> 功能(TriConsumer<类型, u9762u677fu83dcu5355, 功能> 源, u9762u677fu9875u9762<功能> 页面) {
         return (数据, 信息) -> {
             if (信息.player().containerMenu instanceof u9762u677fu83dcu5355 菜单) {
+                信息.enqueueWork(() -> {
                 u9762u677fu529fu80fd 功能 = 菜单.功能();
                 if (功能.符合(页面))
-                信息.enqueueWork(() -> 源.accept(数据, 菜单, (功能) 功能));
+                源.accept(数据, 菜单, (功能) 功能);
+                });
             }
         };
     }

@@ -120,7 +120,11 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
     u6570u636eu5305u7c7bu578b.u4e8c<u7269u54c1u952e, Integer> 转移物品 = 频道.创建(u5904u7406u5668.菜单((数据, 菜单) -> {
         var 物品 = 菜单.空间().物品();
         物品.存入(菜单.getCarried(), 菜单.玩家());
-        菜单.setCarried(物品.取出组(数据.A, 数据.B));
+        int 数量 = 物品.取出(数据.A, 数据.B);
+        //物品页面不够时从玩家物品栏补足
+        for (var 物品组 : 菜单.物品栏().items)
+            if (数量 < 数据.B && 数据.A.符合(物品组)) 数量 += 物品组.split(数据.B - 数量).getCount();
+        菜单.setCarried(数据.A.创建组(数量));
     }), u7269u54c1u952e.编码集.流编码工具, ByteBufCodecs.VAR_INT);
     //true为功能页面的顺序
     u6570u636eu5305u7c7bu578b.u4e8c<Boolean, Integer> 配置顺序 = 频道.创建(u5904u7406u5668.配置((数据, 配置) -> (数据.A ? u6ce8u518c.功能顺序 : u6ce8u518c.存储顺序).获取(配置).上移(数据.B)), ByteBufCodecs.BOOL, ByteBufCodecs.VAR_INT);
