@@ -151,8 +151,9 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
         if (键 != null) 键.设置血量(数据.B);
     }), ByteBufCodecs.VAR_INT, StreamCodec.<ByteBuf, Float>of(ByteBuf::writeFloat, ByteBuf::readFloat));
     u6570u636eu5305u7c7bu578b.u4e00<Long> 同步经验 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.经验.get().设置(数据.A)), ByteBufCodecs.VAR_LONG);
+    StreamCodec<FriendlyByteBuf, byte[]> 字节组 = StreamCodec.<FriendlyByteBuf, byte[]>of(FriendlyByteBuf::writeByteArray, FriendlyByteBuf::readByteArray);
     //能量页的总量, 以总量的字节写入
-    u6570u636eu5305u7c7bu578b.u4e00<byte[]> 同步能量 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.能量.get().设置(数据.A)), StreamCodec.<FriendlyByteBuf, byte[]>of(FriendlyByteBuf::writeByteArray, FriendlyByteBuf::readByteArray));
+    u6570u636eu5305u7c7bu578b.u4e00<byte[]> 同步能量 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.能量.get().设置(数据.A)), 字节组);
     u6570u636eu5305u7c7bu578b.u4e8c<Item, Integer> 同步耐久 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> u6ce8u518c.物品.get().设置耐久(数据.A, 数据.B)), u7269u54c1u952e.物品编码集.流编码工具, ByteBufCodecs.VAR_INT);
     u6570u636eu5305u7c7bu578b.u4e8c<u914du65b9u8bb0u5f55, u914du65b9u4fe1u606f> 同步配方 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         u6ce8u518c.配方.get().添加(数据.A, 数据.B);
@@ -175,7 +176,7 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
     }), StreamCodec.<RegistryFriendlyByteBuf, Holder<Enchantment>>of(
         (缓冲, 附魔) -> 缓冲.writeVarInt(缓冲.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getId(附魔.value())),
         缓冲 -> 缓冲.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolder(缓冲.readVarInt()).get()
-    ), StreamCodec.<FriendlyByteBuf, byte[]>of(FriendlyByteBuf::writeByteArray, FriendlyByteBuf::readByteArray));
+    ), 字节组);
     //逻辑规则为按注册顺序由低到高的位
     u6570u636eu5305u7c7bu578b.u4e8c<Integer, int[]> 同步规则 = 频道.创建(u5904u7406u5668.主线程同步(数据 -> {
         for (int 索引 = 0; 索引 < u53efu540cu6b65u89c4u5219.逻辑注册表.size(); 索引++)
