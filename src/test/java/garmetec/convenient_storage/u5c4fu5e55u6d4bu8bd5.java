@@ -209,6 +209,13 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         屏幕.charTyped('!', 0);
         服务器.tick();
         assertEquals("Mine!", u6ce8u518c.传送点.获取(u5e38u91cf.获取配置(玩家)).传送表().get(0).名称);
+        // 最上一项再上移只是不再选中, 顺序不变, 之后在名称框中输入不改名
+        点面板(117, 53, 0);
+        点面板(115, 24, 0);
+        屏幕.charTyped('?', 0);
+        服务器.tick();
+        for (var 传送表 : List.of(u6ce8u518c.传送点.获取(u5e38u91cf.获取配置(玩家)).传送表(), u6ce8u518c.传送点.获取().传送表()))
+            assertEquals(List.of("Mine!", ""), 传送表.stream().map(点 -> 点.名称).toList());
         var 猪 = EntityType.PIG.create(服务器.overworld());
         服务器.overworld().addFreshEntity(猪);
         玩家.interactOn(猪, InteractionHand.MAIN_HAND);

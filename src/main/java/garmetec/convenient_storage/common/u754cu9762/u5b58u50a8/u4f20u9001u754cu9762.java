@@ -158,7 +158,7 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
 
     private static void 重置(int 索引) {
         final var 传送表 = 传送表();
-        if (索引 < 传送表.size()) {
+        if (u5217u8868.在范围内(传送表, 索引)) {
             final var 点 = 传送表.get(索引);
             名称.setValue(点.名称);
             名称.setResponder(值 -> u6570u636eu5305u6ce8u518c.命名传送.创建并发送执行(索引, 值));
