@@ -37,7 +37,7 @@ public class u80fdu91cfu6570u636e implements garmetec.convenient_storage.api.u98
 
     /** 服务端的总量变化后发给客户端 */
     private void 同步() {
-        if (!空间.客户端()) 空间.同步数据(u6570u636eu5305u6ce8u518c.同步能量, u6570u636eu5305u6ce8u518c.同步能量.创建(总量.字节()));
+        空间.同步数据(u6570u636eu5305u6ce8u518c.同步能量, u6570u636eu5305u6ce8u518c.同步能量.创建(总量.字节()));
     }
 
     /** 存入能量 */
