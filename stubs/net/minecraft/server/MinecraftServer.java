@@ -26,7 +26,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.level.storage.PrimaryLevelData;
-import net.minecraft.world.level.storage.WorldData;
 
 public class MinecraftServer {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
@@ -40,7 +39,7 @@ public class MinecraftServer {
 	private final Path worldFolder;
 	public MinecraftServer(Path worldFolder) {
 		this.worldFolder = worldFolder;
-		worldData = new PrimaryLevelData(worldFolder.getFileName().toString());
+		worldData = new PrimaryLevelData();
 		MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.BIOME, null);
 		biomes.register(Biomes.THE_VOID, new Biome());
 		MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT, null);
@@ -67,9 +66,6 @@ public class MinecraftServer {
 	}
 	public ServerLevel overworld() {
 		return levels.get(Level.OVERWORLD);
-	}
-	public WorldData getWorldData() {
-		return worldData;
 	}
 	public GameRules getGameRules() {
 		return worldData.getGameRules();

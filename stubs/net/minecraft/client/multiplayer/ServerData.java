@@ -2,8 +2,5 @@
 package net.minecraft.client.multiplayer;
 
 public class ServerData {
-	public String name;
-	public ServerData(String name) {
-		this.name = name;
-	}
+	public String ip;
 }

@@ -13,7 +13,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -74,7 +73,7 @@ public class IntegratedServer extends MinecraftServer {
 			else if (message instanceof ServerboundContainerClosePacket close) submit(() -> {
 				if (joined.containerMenu.containerId == close.containerId()) joined.closeContainer();
 			});
-		}), new ServerData(name), getRecipeManager());
+		}), null, getRecipeManager());
 		joined.connection = new ServerGamePacketListenerImpl(new Connection(registryAccess(), message -> {
 			if (message instanceof byte[] bytes) NetworkRegistry.handle(bytes, registryAccess(), id -> new ClientPayloadContext(listener, id));
 			else if (message instanceof ClientboundOpenScreenPacket open) minecraft.submit(() -> openMenu(open));
@@ -144,14 +143,14 @@ public class IntegratedServer extends MinecraftServer {
 			NeoForge.EVENT_BUS.post(new LevelEvent.Save(level));
 	}
 
-	/** Logs the player out on both sides; their data is saved as they leave. */
+	/** Logs the player out on both sides; as in NeoForge, the logout event comes before their data is saved. */
 	public void leave() {
 		Minecraft minecraft = Minecraft.getInstance();
 		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(minecraft.player));
 		minecraft.player = null;
 		minecraft.level = null;
-		NeoForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(player, playerFolder().toFile()));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(player, playerFolder().toFile()));
 		getPlayerList().remove(player);
 		player = null;
 		Connection.flush();

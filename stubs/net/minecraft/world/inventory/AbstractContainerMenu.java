@@ -42,6 +42,9 @@ public abstract class AbstractContainerMenu {
 		dataSlots.add(slot);
 		return slot;
 	}
+	public boolean isValidSlotIndex(int slotIndex) {
+		return slotIndex == -1 || slotIndex == -999 || slotIndex >= 0 && slotIndex < slots.size();
+	}
 	public Slot getSlot(int index) {
 		return slots.get(index);
 	}

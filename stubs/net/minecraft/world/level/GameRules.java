@@ -34,8 +34,8 @@ public class GameRules {
 	}
 	public static final class Type<T extends Value<T>> {
 		private final Function<Type<T>, T> factory;
-		private final BiConsumer<MinecraftServer, ?> callback;
-		Type(Function<Type<T>, T> factory, BiConsumer<MinecraftServer, ?> callback) {
+		private final BiConsumer<MinecraftServer, T> callback;
+		Type(Function<Type<T>, T> factory, BiConsumer<MinecraftServer, T> callback) {
 			this.factory = factory;
 			this.callback = callback;
 		}
@@ -50,7 +50,7 @@ public class GameRules {
 		}
 		@SuppressWarnings("unchecked")
 		protected void onChanged(MinecraftServer server) {
-			if (server != null) ((BiConsumer<MinecraftServer, Object>) type.callback).accept(server, this);
+			if (server != null) type.callback.accept(server, (T) this);
 		}
 	}
 	public static class BooleanValue extends Value<BooleanValue> {
@@ -59,7 +59,7 @@ public class GameRules {
 			super(type);
 			this.value = value;
 		}
-		public static Type<BooleanValue> create(boolean value, BiConsumer<MinecraftServer, ?> callback) {
+		public static Type<BooleanValue> create(boolean value, BiConsumer<MinecraftServer, BooleanValue> callback) {
 			return new Type<>(type -> new BooleanValue(type, value), callback);
 		}
 		public boolean get() {
@@ -76,7 +76,7 @@ public class GameRules {
 			super(type);
 			this.value = value;
 		}
-		public static Type<IntegerValue> create(int value, BiConsumer<MinecraftServer, ?> callback) {
+		public static Type<IntegerValue> create(int value, BiConsumer<MinecraftServer, IntegerValue> callback) {
 			return new Type<>(type -> new IntegerValue(type, value), callback);
 		}
 		public int get() {

@@ -182,8 +182,8 @@ public interface u5e38u91cf {
             Files.createDirectories(文件夹);
             NbtIo.writeCompressed(数据, 文件);
             日志.info(成功, 参数);
-        } catch (IOException ignored) {
-            日志.warn(失败, 参数);
+        } catch (IOException 异常) {
+            日志.warn(失败, 参数, 异常);
         }
     }
 

@@ -135,7 +135,7 @@ public class u4fbfu6377u5b58u50a8 {
 
     @SubscribeEvent
     public static void 玩家登出(PlayerEvent.PlayerLoggedOutEvent 事件) {
-        var 配置 = (u9762u677fu914du7f6e) u5e38u91cf.配置表.remove(事件.getEntity().getUUID());
+        var 配置 = (u9762u677fu914du7f6e) u5e38u91cf.配置表.get(事件.getEntity().getUUID());
         if (配置 != null) 配置.空间.玩家列表().remove(事件.getEntity());
     }
 

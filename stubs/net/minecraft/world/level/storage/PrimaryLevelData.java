@@ -1,22 +1,15 @@
-// Stand-in for Minecraft 1.21.1 (net.minecraft.world.level.storage.PrimaryLevelData): the server's world data (name, game rules, weather, spawn).
+// Stand-in for Minecraft 1.21.1 (net.minecraft.world.level.storage.PrimaryLevelData): the server's world data (game rules, weather, spawn).
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
 
-public class PrimaryLevelData implements WritableLevelData, WorldData {
-	private final String levelName;
+public class PrimaryLevelData implements WritableLevelData {
 	private final GameRules gameRules = new GameRules();
 	private BlockPos spawnPos = BlockPos.ZERO;
 	private float spawnAngle;
 	private boolean raining;
-	public PrimaryLevelData(String levelName) {
-		this.levelName = levelName;
-	}
-	public String getLevelName() {
-		return levelName;
-	}
 	public BlockPos getSpawnPos() {
 		return spawnPos;
 	}

@@ -47,7 +47,7 @@ public interface u6570u636eu5305u6ce8u518c {
 
     //客户至服务
     u6570u636eu5305u7c7bu578b.u56db<u9762u677fu9875u9762<? extends u9762u677fu5b58u50a8>, u68c0u7d22u952e, Integer, ClickType> 点击存储 = 频道.创建(u5904u7406u5668.菜单((数据, 菜单) -> ((u68c0u7d22u5b58u50a8) 菜单.空间().存储(数据.A)).点击(数据.B, 数据.C, 数据.D, 菜单)), u9762u677fu9875u9762.存储编码集.流编码工具, u68c0u7d22u952e.编码集.流编码工具, ByteBufCodecs.VAR_INT, 点击方式);
-    u6570u636eu5305u7c7bu578b.u4e09<Integer, Integer, ClickType> 点击栏位 = 频道.创建(u5904u7406u5668.玩家((数据, 玩家) -> 玩家.containerMenu.clicked(数据.A, 数据.B, 数据.C, 玩家)), ByteBufCodecs.VAR_INT, ByteBufCodecs.VAR_INT, 点击方式);
+    u6570u636eu5305u7c7bu578b.u4e09<Integer, Integer, ClickType> 点击栏位 = 频道.创建(u5904u7406u5668.玩家((数据, 玩家) -> { if (玩家.containerMenu.stillValid(玩家) && 玩家.containerMenu.isValidSlotIndex(数据.A)) 玩家.containerMenu.clicked(数据.A, 数据.B, 数据.C, 玩家); }), ByteBufCodecs.VAR_INT, ByteBufCodecs.VAR_INT, 点击方式);
     u6570u636eu5305u7c7bu578b.u4e8c<Integer, Boolean> 配置逻辑 = 频道.创建(u5904u7406u5668.配置((数据, 配置) -> {
         if (数据.A >= 0 && 数据.A < 配置.逻辑().length) 配置.逻辑()[数据.A] = 数据.B;
     }), ByteBufCodecs.VAR_INT, ByteBufCodecs.BOOL);

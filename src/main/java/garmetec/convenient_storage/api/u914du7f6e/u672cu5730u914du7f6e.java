@@ -16,6 +16,7 @@ import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.EventPriority;
@@ -41,12 +42,12 @@ public class u672cu5730u914du7f6e {
     @SubscribeEvent
     public static void 加入世界(ClientPlayerNetworkEvent.LoggingIn 事件) {
         if (u5ba2u6237u7aef.游戏.hasSingleplayerServer()) {
-            名称 = u5ba2u6237u7aef.游戏.getSingleplayerServer().getWorldData().getLevelName() + ".dat";
+            名称 = u5ba2u6237u7aef.游戏.getSingleplayerServer().getWorldPath(LevelResource.ROOT).normalize().getFileName() + ".dat";
         } else {
             if (事件.getPlayer().connection.getServerData() == null) {
                 return;
             }
-            名称 = 事件.getPlayer().connection.getServerData().name + ".dat";
+            名称 = 事件.getPlayer().connection.getServerData().ip.replaceAll("[^\\w.-]", "_") + ".dat";
         }
         final Path 配置目录 = Path.of(u5ba2u6237u7aef.游戏.gameDirectory.getPath(), "local");
         final CompoundTag 数据 = u5e38u91cf.读取(配置目录.resolve(名称), LOGGER, "成功读取本地配置: {}", "无法读取本地配置: {}", 名称);

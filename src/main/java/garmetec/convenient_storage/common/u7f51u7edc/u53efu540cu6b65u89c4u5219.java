@@ -41,7 +41,7 @@ public final class u53efu540cu6b65u89c4u5219<类型 extends GameRules.Value<类�
    * @return 创建的规则
    */
   public static u53efu540cu6b65u89c4u5219<BooleanValue> 逻辑(String 名称, Category 类别, boolean 默认值) {
-    var 规则 = new u53efu540cu6b65u89c4u5219<>(GameRules.register(名称, 类别, BooleanValue.create(默认值, 同步函数)));
+    var 规则 = new u53efu540cu6b65u89c4u5219<>(GameRules.register(名称, 类别, BooleanValue.create(默认值, (BiConsumer<MinecraftServer, BooleanValue>) 同步函数)));
     逻辑注册表.add(规则.规则);
     return 规则;
   }
@@ -54,7 +54,7 @@ public final class u53efu540cu6b65u89c4u5219<类型 extends GameRules.Value<类�
    * @return 创建的规则
    */
   public static u53efu540cu6b65u89c4u5219<IntegerValue> 整数(String 名称, Category 类别, int 默认值) {
-    var 规则 = new u53efu540cu6b65u89c4u5219<>(GameRules.register(名称, 类别, IntegerValue.create(默认值, 同步函数)));
+    var 规则 = new u53efu540cu6b65u89c4u5219<>(GameRules.register(名称, 类别, IntegerValue.create(默认值, (BiConsumer<MinecraftServer, IntegerValue>) 同步函数)));
     整数注册表.add(规则.规则);
     return 规则;
   }

@@ -20,6 +20,7 @@ import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7a7au95f4;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu914du7f6e;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u9009u62e9u529fu80fd;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u914du7f6eu529fu80fd;
+import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u9644u9b54u529fu80fd;
 import garmetec.convenient_storage.lib.u5de5u5177.u53efu53d8u6574u6570;
 import garmetec.convenient_storage.lib.u5de5u5177.u81eau52a8u52a0u8f7d;
 
@@ -100,6 +101,7 @@ public interface u6570u636eu5305u6ce8u518c extends garmetec.convenient_storage.a
     u6570u636eu5305u7c7bu578b.u4e8c<Integer, Boolean> 改变等级 = 频道.创建(u5904u7406u5668.功能((数据, 菜单, 信标) -> 信标.改变等级(数据.A, 数据.B), u6ce8u518c.信标), ByteBufCodecs.VAR_INT, ByteBufCodecs.BOOL);
     //层, z, x, 按键: 左键取下方块(指针为空时拿到指针上, 否则存入物品页面), 右键把指针上的方块放到空位; 第一层中心的附魔台不能取下
     u6570u636eu5305u7c7bu578b.u56db<Integer, Integer, Integer, Integer> 点击书架 = 频道.创建(u5904u7406u5668.功能((数据, 菜单, 附魔) -> {
+        if (数据.B < 0 || 数据.B >= u9644u9b54u529fu80fd.边长 || 数据.C < 0 || 数据.C >= u9644u9b54u529fu80fd.边长) return;
         ItemStack[] 行 = 附魔.层(数据.A)[数据.B];
         ItemStack 方块 = 行[数据.C], 指针 = 菜单.getCarried();
         if ((数据.D & 1) == 0) {
