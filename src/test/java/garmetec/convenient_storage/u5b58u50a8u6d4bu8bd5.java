@@ -108,6 +108,8 @@ class u5b58u50a8u6d4bu8bd5 extends u6e38u620f {
 		var 菜单 = 打开(u6ce8u518c.物品);
 		var 平滑石 = u7269u54c1u952e.创建(Items.SMOOTH_STONE);
 		空间().存入(红石, 200);
+		// 供自动化模组的模拟取出只给出所求的数量
+		assertEquals(1, 空间().物品().extractItem(0, 1, true).getCount());
 		玩家.getInventory().setItem(1, new ItemStack(Items.SMOOTH_STONE, 5));
 		点击(u6ce8u518c.物品, 红石, 1, ClickType.PICKUP);
 		assertEquals(32, 菜单.getCarried().getCount());

@@ -3,6 +3,7 @@ package garmetec.convenient_storage;
 import static org.junit.jupiter.api.Assertions.*;
 
 import garmetec.convenient_storage.api.u5ba2u6237u7aef;
+import garmetec.convenient_storage.api.u4e8bu4ef6.u62feu53d6u7269u54c1;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
@@ -15,6 +16,7 @@ import garmetec.convenient_storage.common.u9762u677f.u9762u677fu83dcu5355;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -23,6 +25,7 @@ import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -32,6 +35,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.material.Fluids;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -89,6 +93,16 @@ class u9009u9879u6d4bu8bd5 extends u6e38u620f {
         掉落(Items.BOOK, 1, 0);
         服务器.tick();
         assertEquals(List.of(5L, 0L), List.of(总量(Items.STONE), 总量(Items.BOOK)));
+        // 不合并时也发出拾取事件, 监听者可以取消存入
+        Consumer<u62feu53d6u7269u54c1> 取消 = 事件 -> 事件.物品组 = ItemStack.EMPTY;
+        NeoForge.EVENT_BUS.addListener(u62feu53d6u7269u54c1.class, 取消);
+        try {
+            掉落(Items.STONE, 2, 0);
+            服务器.tick();
+            assertEquals(5L, 总量(Items.STONE));
+        } finally {
+            NeoForge.EVENT_BUS.unregister(取消);
+        }
     }
 
     /** 面板须有物品页; 手持面板时由手持物品拾取代替物品拾取 */
@@ -128,6 +142,14 @@ class u9009u9879u6d4bu8bd5 extends u6e38u620f {
         玩家.level().addFreshEntity(new ExperienceOrb(玩家.level(), 玩家.getX(), 玩家.getY(), 玩家.getZ(), 5));
         服务器.tick();
         assertEquals(List.of(7, 5L), List.of(玩家.totalExperience, u5e38u91cf.获取空间(玩家).经验().经验值()));
+        // 合并了三个的经验球全部计入
+        var 合并球 = new ExperienceOrb(玩家.level(), 玩家.getX(), 玩家.getY(), 玩家.getZ(), 5);
+        var 标签 = new CompoundTag();
+        标签.putInt("Count", 3);
+        合并球.load(标签);
+        玩家.level().addFreshEntity(合并球);
+        服务器.tick();
+        assertEquals(20L, u5e38u91cf.获取空间(玩家).经验().经验值());
     }
 
     /** 拾取范围内的物品被拉来, 范围不超过规则maxPickupRange */

@@ -187,6 +187,17 @@ class u9875u9762u6d4bu8bd5 extends u6e38u620f {
 		assertTrue(玩家.getInventory().getItem(1).is(Items.ENCHANTED_BOOK));
 		assertEquals(3, 等级(玩家.getInventory().getItem(1)));
 		assertNull(魔咒.总量(锋利()));
+		// 同级相合升一级, 花去存储中的同级; 存储不够时物品与存储都不变
+		魔咒.存入(锋利(), 2, false);
+		var 锋利剑 = new ItemStack(剑);
+		锋利剑.enchant(锋利(), 2);
+		菜单.setCarried(锋利剑);
+		点击魔咒(2, 0, ClickType.PICKUP);
+		assertEquals(3, 等级(菜单.getCarried()));
+		assertNull(魔咒.总量(锋利()));
+		点击魔咒(4, 0, ClickType.PICKUP);
+		assertEquals(3, 等级(菜单.getCarried()));
+		assertNull(魔咒.总量(锋利()));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7269u54c1;
 import java.util.List;
 
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -73,7 +74,8 @@ public class u81eau52a8u529fu80fd {
     public static void 拾取经验(PlayerXpEvent.PickupXp 事件) {
         var 玩家 = 事件.getEntity();
         if (开启(玩家, u6ce8u518c.经验拾取, u6ce8u518c.手持经验拾取, u6ce8u518c.经验)) {
-            u5e38u91cf.获取空间(玩家).经验().存入(事件.getOrb().getValue());
+            // 合并的经验球按其数量计入
+            u5e38u91cf.获取空间(玩家).经验().存入(事件.getOrb().getValue() * 事件.getOrb().saveWithoutId(new CompoundTag()).getInt("Count"));
             事件.getOrb().discard();
             事件.setCanceled(true);
         }

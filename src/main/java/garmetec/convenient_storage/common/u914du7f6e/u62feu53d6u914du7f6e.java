@@ -46,7 +46,7 @@ public class u62feu53d6u914du7f6e {
 				else { 表.computeBooleanIfPresent(组件, (值, 忽略) -> !忽略); return 表; }
 			});}
 		} else if(点击方式 == ClickType.THROW) { 拾取表.computeIfPresent(键.物品(), (物品, 表) -> { DataComponentPatch 组件 = 键.组件();
-			if(表.size() == 1 && 表.containsKey(组件)) { return null; }
+			if(表.size() == 1) { return 表.containsKey(组件) ? null : 表; }
 			表.removeBoolean(组件); return 表;
 		});}
 	}

@@ -42,7 +42,7 @@ public interface u7269u54c1u5b58u50a8 extends IItemHandler, u9762u677fu5b58u50a8
 
   @Override
   default ItemStack extractItem(int 索引, int 数量, boolean 模拟) {
-    return 模拟 ? getStackInSlot(索引) : 取出组(物品键(索引), 数量);
+    return 模拟 ? 物品键(索引).创建组(this, 数量) : 取出组(物品键(索引), 数量);
   }
 
   @Override

@@ -141,6 +141,7 @@ public class u5b9eu4f53u5b58u50a8 implements u9762u677fu5b58u50a8, u9009u53d6u5b
                     空间.同步数据(u6570u636eu5305u6ce8u518c.同步实体.创建(键.ID(), null));
                     return true;
                 }
+                if (!世界.isClientSide) 存入(键);
             } catch (RuntimeException ex) {
                 if (世界.isClientSide) return true;
             }

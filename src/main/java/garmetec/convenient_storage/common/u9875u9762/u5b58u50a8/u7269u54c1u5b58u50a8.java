@@ -117,7 +117,7 @@ public class u7269u54c1u5b58u50a8 extends u952eu578bu5b58u50a8<u7269u54c1u952e, 
 
     @Override
     public void 拾取(ItemStack 物品组, Player 玩家, boolean 合并, boolean 置顶) {
-        if (合并 && 耐久物品(物品组 = u5e38u91cf.发送事件(new u62feu53d6u7269u54c1(this, 物品组, 玩家)).物品组)) {
+        if (耐久物品(物品组 = u5e38u91cf.发送事件(new u62feu53d6u7269u54c1(this, 物品组, 玩家)).物品组) && 合并) {
             int 总耐久 = 物品组.getMaxDamage();
             int 剩余耐久 = 总耐久 - 物品组.getDamageValue();
             Item 物品 = 物品组.getItem();

@@ -171,8 +171,9 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
 			final var 物品附魔 = new ItemEnchantments.Mutable(EnchantmentHelper.getEnchantmentsForCrafting(物品组));
 			final int 原等级 = 物品附魔.getLevel(附魔);
 			if (原等级 <= 等级 && 原等级 != (u6ce8u518c.限制附魔.逻辑值() ? 附魔.value().getMaxLevel() : 附魔等级)) {
-				if (原等级 > 0) 存入(附魔, 原等级, 物品组.getCount(), false);
+				if (原等级 > 0 && 原等级 != 等级) 存入(附魔, 原等级, 物品组.getCount(), false);
 				if (取出(附魔, 等级, 物品组.getCount())) 物品附魔.set(附魔, 原等级 == 等级 ? 等级 + 1 : 等级);
+				else if (原等级 > 0 && 原等级 != 等级) 取出(附魔, 原等级, 物品组.getCount());
 				EnchantmentHelper.setEnchantments(物品组, 物品附魔.toImmutable());
 			}
 		}
