@@ -57,6 +57,7 @@ public class u5347u7ea7u914du65b9 extends u7269u54c1u914du65b9<SmithingRecipe> {
     输入表.addTo(this.模板 = 模板, 1);
     输入表.addTo(this.物品 = 物品, 1);
     输入表.addTo(this.材料 = 材料, 1);
+    输入表.removeInt(u7269u54c1u952e.空);
   }
 
   @Override

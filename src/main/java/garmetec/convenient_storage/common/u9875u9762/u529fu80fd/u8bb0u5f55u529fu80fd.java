@@ -90,7 +90,7 @@ public class u8bb0u5f55u529fu80fd extends u9009u62e9u529fu80fd<u914du65b9u8bb0u5
 
     public void 设置位置(int x, int y) {
         boolean 改变 = this.x != (this.x = Math.max(Math.min(x, 记录器.宽度 - 3), 0));
-        同步(改变 || this.y != (this.y = Math.max(Math.min(y, 记录器.高度 - 3), 0)));
+        同步(改变 | this.y != (this.y = Math.max(Math.min(y, 记录器.高度 - 3), 0)));
     }
 
     public int 索引(int x, int y) {
