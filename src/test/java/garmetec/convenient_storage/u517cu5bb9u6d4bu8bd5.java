@@ -209,6 +209,11 @@ class u517cu5bb9u6d4bu8bd5 extends u6e38u620f {
         屏幕.添加窗口(窗口);
         var 区域 = jei.exclusionAreas(屏幕).getFirst();
         assertEquals(List.of(窗口.x(), 窗口.y(), 60, 40), List.of(区域.getX(), 区域.getY(), 区域.getWidth(), 区域.getHeight()));
+        // 关闭后另开一个窗口, 数量不变时区域也跟着新窗口
+        屏幕.onClose();
+        屏幕.添加窗口(窗口 = new u60acu6d6eu7a97u53e3(30, 50, 20, 10, false, Component.literal("新窗口"), null));
+        区域 = jei.exclusionAreas(屏幕).getFirst();
+        assertEquals(List.of(窗口.x(), 窗口.y(), 20, 10), List.of(区域.getX(), 区域.getY(), 区域.getWidth(), 区域.getHeight()));
         屏幕.onClose();
         assertTrue(jei.exclusionAreas(屏幕).isEmpty());
     }

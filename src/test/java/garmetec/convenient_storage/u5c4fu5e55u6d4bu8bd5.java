@@ -342,6 +342,18 @@ class u5c4fu5e55u6d4bu8bd5 extends u6e38u620f {
         服务器.tick();
         assertEquals(Set.of(物品表.get(1), 物品表.get(2)), Sets.newHashSet(u7269u54c1u754cu9762.界面));
         assertEquals("coal|ingot", u6ce8u518c.搜索内容.获取(u5e38u91cf.获取配置(玩家)));
+        // 魔咒页的首词含罗马数字以外的字母时按名称搜索, 不当作等级, 即使以罗马数字的字母开头
+        var 魔咒 = (u9b54u5492u5b58u50a8) 存储(u6ce8u518c.魔咒);
+        var 附魔注册 = 服务器.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
+        魔咒.存入(附魔注册.getHolderOrThrow(Enchantments.MENDING), 1, false);
+        魔咒.存入(附魔注册.getHolderOrThrow(Enchantments.SHARPNESS), 1, false);
+        存储页(u6ce8u518c.魔咒);
+        点面板(110, 8, 0);
+        屏幕.keyPressed(GLFW.GLFW_KEY_END, 0, 0);
+        for (int 次 = 0; 次 < 10; 次++) 屏幕.keyPressed(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
+        for (var 字 : "mending".toCharArray()) 屏幕.charTyped(字, 0);
+        服务器.tick();
+        assertEquals(List.of("minecraft:mending"), Streams.stream(u9b54u5492u754cu9762.界面).map(键 -> 键.命名空间().toString()).toList());
     }
 
     @Test

@@ -35,7 +35,8 @@ public final class u6587u672cu7f13u5b58u5668 {
         if (文本 == null || !Arrays.equals(this.参数, 参数)) {
             Object[] 映射参数 = Arrays.stream(参数).map((Function) 映射).toArray();
             文本 = Component.translatable(键, 映射参数).withStyle(样式);
-            this.参数 = 参数;
+            // 可变整数会被原地修改, 存副本以便下次比较
+            this.参数 = Arrays.stream(参数).map(值 -> 值 instanceof u53efu53d8u6574u6570 整数 ? 整数.复制() : 值).toArray();
         }
         return 文本;
     }

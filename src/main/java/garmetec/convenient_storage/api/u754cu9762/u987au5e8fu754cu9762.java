@@ -121,6 +121,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
         while (fastIterator.hasNext()) {
             if(fastIterator.next().equals(元素)){
                 fastIterator.remove();
+                后 = fastIterator.数组();
                 return;
             }
         }

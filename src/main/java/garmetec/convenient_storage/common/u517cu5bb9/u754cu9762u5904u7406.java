@@ -94,6 +94,8 @@ final class u754cu9762u5904u7406 implements IGuiContainerHandler<u9762u677fu5c4f
     @Override
     public List<Rect2i> getGuiExtraAreas(u9762u677fu5c4fu5e55 屏幕) {
         final ReferenceList<u60acu6d6eu7a97u53e3> 悬浮窗表 = 屏幕.悬浮窗表();
+        // 窗口会移动或替换, 每次按当前位置重建
+        区域表.clear();
         if (悬浮窗表.size() > 区域表.size()) {
             final ObjectListIterator<u60acu6d6eu7a97u53e3> 迭代器 = 悬浮窗表.listIterator(区域表.size());
             while (迭代器.hasNext()) {

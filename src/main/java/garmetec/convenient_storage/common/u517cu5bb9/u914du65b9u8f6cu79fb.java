@@ -129,7 +129,7 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
                             return false;
                         u68c0u7d22u952e 键 = 工具.创建(组);
                         剩余表.computeIfAbsent(键, 值 -> 总量(菜单, 键));
-                        return 剩余表.addTo(键, -工具.总量(组)) >= 工具.总量(组);
+                        return 剩余表.getLong(键) >= 工具.总量(组) && 剩余表.addTo(键, -工具.总量(组)) >= 0;
             }))
                 list.add(索引);
         }

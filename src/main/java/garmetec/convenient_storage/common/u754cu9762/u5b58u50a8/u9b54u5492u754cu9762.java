@@ -101,6 +101,8 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
 						等级 += 数值 < 旧值 ? -数值 : 数值;
 						旧值 = 数值;
 					}
+					// 含非罗马数字的字母时是名称, 不是等级
+					if (!字符串.matches("[ivxlcdm]+")) 等级 = 0;
 				}
 			}
 		}
@@ -180,8 +182,11 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
 	
 	@Override
 	public void 搜索() {
+		final int 原等级 = 等级;
 		设置等级();
-		super.搜索();
+		// 等级变了, 原有结果不再包含新结果
+		if (等级 == 原等级) super.搜索();
+		else super.搜索重置();
 	}
 	
 	@Override
