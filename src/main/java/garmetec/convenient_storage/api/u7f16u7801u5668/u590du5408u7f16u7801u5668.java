@@ -1,7 +1,6 @@
 package garmetec.convenient_storage.api.u7f16u7801u5668;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
 
 import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.Tag;
@@ -14,7 +13,7 @@ public interface u590du5408u7f16u7801u5668<类型> {
     StreamCodec<? super RegistryFriendlyByteBuf, 类型> 流编码工具();
 
     default 类型 读取(Tag 数据) {
-        return (类型) 编码工具().parse((DynamicOps) NbtOps.INSTANCE, 数据).result().orElse(null);
+        return 编码工具().parse(NbtOps.INSTANCE, 数据).result().orElse(null);
     }
 
     default 类型 读取(RegistryFriendlyByteBuf 数据包) {

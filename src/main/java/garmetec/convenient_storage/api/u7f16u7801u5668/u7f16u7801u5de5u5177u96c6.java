@@ -7,8 +7,6 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
 
-import it.unimi.dsi.fastutil.objects.Object2ReferenceFunction;
-
 import java.util.List;
 import java.util.function.Function;
 
@@ -81,7 +79,7 @@ public class u7f16u7801u5de5u5177u96c6<类型> implements u590du5408u7f16u7801u5
 
     private static final u7f13u5b58u8868<Registry<?>, u7f16u7801u5de5u5177u96c6<?>> 注册工具 = new u7f13u5b58u8868<>(
             BuiltInRegistries.REGISTRY.size(),
-            (Object2ReferenceFunction) 注册 -> new u7f16u7801u5de5u5177u96c6<>(ResourceLocation.CODEC.xmap(((Registry) 注册)::get, ((Registry) 注册)::getKey), ByteBufCodecs.idMapper((Registry) 注册))
+            注册 -> new u7f16u7801u5de5u5177u96c6<>(ResourceLocation.CODEC.xmap(((Registry) 注册)::get, ((Registry) 注册)::getKey), ByteBufCodecs.idMapper((Registry) 注册))
     );
 
     public static <类型> u7f16u7801u5de5u5177u96c6<类型> 注册(Registry<类型> 注册) {
