@@ -202,20 +202,20 @@ public final class u865au62dfu5c42u7ea7 extends Level
 	}
 	@Override public void levelEvent(Player 玩家,int 类型,BlockPos 位置,int 数据){}
 	@Override public List<? extends Player> players(){return Collections.singletonList(虚拟玩家);}
-	private void 播放音效(Holder<SoundEvent> 事件,SoundSource 音源,float 音高,float 响度,long 种子)
+	private void 播放音效(Holder<SoundEvent> 事件,SoundSource 音源,float 响度,float 音高,long 种子)
 	{
 		if(临时玩家!=null){临时玩家.level().playSeededSound(null,临时玩家.getX(),临时玩家.getY(),临时玩家.getZ(),
-			事件,音源,音高,响度,种子);}
+			事件,音源,响度,音高,种子);}
 	}
 	@Override public void playSeededSound(Player 玩家,double x,double y,double z,
-		Holder<SoundEvent> 事件,SoundSource 音源,float 音高,float 响度,long 种子)
+		Holder<SoundEvent> 事件,SoundSource 音源,float 响度,float 音高,long 种子)
 	{
-		播放音效(事件,音源,音高,响度,种子);
+		播放音效(事件,音源,响度,音高,种子);
 	}
 	@Override public void playSeededSound(Player 玩家,Entity 实体,Holder<SoundEvent> 事件,
-		SoundSource 音源,float 音高,float 响度,long 种子)
+		SoundSource 音源,float 响度,float 音高,long 种子)
 	{
-		播放音效(事件,音源,音高,响度,种子);
+		播放音效(事件,音源,响度,音高,种子);
 	}
 	@Override public PotionBrewing potionBrewing(){return 酿造;}
 	@Override public void sendBlockUpdated(BlockPos 位置,BlockState 旧状态,BlockState 新状态,int 类型){}
