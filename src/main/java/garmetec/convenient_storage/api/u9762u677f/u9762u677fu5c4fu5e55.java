@@ -31,7 +31,7 @@ public interface u9762u677fu5c4fu5e55 extends GuiEventListener, u5ba2u6237u7aef 
     }
 
     default u9762u677fu83dcu5355 菜单() {
-        return (u9762u677fu83dcu5355) 屏幕().getMenu();
+        return 屏幕().getMenu();
     }
 
     /**

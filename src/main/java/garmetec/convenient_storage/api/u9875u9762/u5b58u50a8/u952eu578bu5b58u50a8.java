@@ -66,7 +66,7 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
     }
 
     protected void 同步(K key, long total) {
-        space.同步数据(key, u6570u636eu5305u6ce8u518c.同步存储.创建(页面(), key, Long.valueOf(total)));
+        space.同步数据(key, u6570u636eu5305u6ce8u518c.同步存储.创建(页面(), key, total));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class u529fu80fdu680fu4f4d<容器 extends u9762u677fu529fu80fd> extends S
             @Override
             public void set(ItemStack 物品组) {
                 super.set(物品组);
-                ((u914du65b9u529fu80fd) 容器()).刷新(true);
+                容器().刷新(true);
             }
         };
     }
@@ -69,7 +69,7 @@ public class u529fu80fdu680fu4f4d<容器 extends u9762u677fu529fu80fd> extends S
     @SuppressWarnings("ConstantConditions")
     public List<Component> 提示框(Player 玩家, boolean 高级) {
         return getItem().getTooltipLines(Item.TooltipContext.of(玩家.level()), 玩家,
-            高级 ? (TooltipFlag) TooltipFlag.ADVANCED : (TooltipFlag) TooltipFlag.NORMAL);
+            高级 ? TooltipFlag.ADVANCED : TooltipFlag.NORMAL);
     }
 
     @Override

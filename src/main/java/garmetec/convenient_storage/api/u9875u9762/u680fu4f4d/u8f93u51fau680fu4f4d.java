@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class u8f93u51fau680fu4f4d<容器 extends u9762u677fu529fu80fd & u914du65b9u529fu80fd<?>> extends u529fu80fdu680fu4f4d<容器> {
     private static final Component 合成全部 = Component.translatable("tooltip.convenient_storage.craft_all")
-        .withStyle(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC});
+        .withStyle(ChatFormatting.GRAY, ChatFormatting.ITALIC);
 
     public u8f93u51fau680fu4f4d(int 编号, int x, int y, 容器 容器) {
         super(编号, x, y, 容器);
@@ -34,7 +34,7 @@ public class u8f93u51fau680fu4f4d<容器 extends u9762u677fu529fu80fd & u914du65
 
     @Override
     public void onTake(Player 玩家, ItemStack 物品组) {
-        ((u914du65b9u529fu80fd) 容器()).播放音效(玩家);
-        ((u914du65b9u529fu80fd) 容器()).输出(物品组, 玩家);
+        容器().播放音效(玩家);
+        容器().输出(物品组, 玩家);
     }
 }
