@@ -30,7 +30,6 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 import java.util.function.ToLongFunction;
 
@@ -70,8 +69,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
         前 = (类型[])ObjectArrays.EMPTY_ARRAY;
         后 = (类型[])ObjectArrays.EMPTY_ARRAY;
         this.默认值 = 默认值;
-        BiPredicate<类型, Predicate<? super 类型>> predicate = 搜索缓存::computeIfAbsent;
-        缓存搜索 = u5224u65ad.参数(predicate, 搜索);
+        缓存搜索 = u5224u65ad.参数(搜索缓存::computeIfAbsent, 搜索);
         搜索条件 = 搜索;
         u672cu5730u914du7f6e.添加(u6d88u8017.转换(顺序 -> {
             for (CompoundTag 数据 : u6570u636eu8bfbu53d6u5668.标签表(顺序.get("sequence")))
