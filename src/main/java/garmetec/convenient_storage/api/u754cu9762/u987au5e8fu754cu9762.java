@@ -83,21 +83,21 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
         }, CompoundTag.class), () -> {
             Collection<类型> 存储集 = 元素集();
             存储集.addAll(置顶集);
-            ListTag 列表1 = new ListTag();
-            ListTag 列表2 = new ListTag();
+            ListTag 顺序列表 = new ListTag();
+            ListTag 置顶列表 = new ListTag();
 
             for (类型 键 : 存储集)
-                u7f16u7801u5668u5de5u5177.编码(序列化, 键, NbtOps.INSTANCE, Map.of("time", LongTag.valueOf(时间表.getLong(键))), u5224u65ad.add(列表1));
+                u7f16u7801u5668u5de5u5177.编码(序列化, 键, NbtOps.INSTANCE, Map.of("time", LongTag.valueOf(时间表.getLong(键))), u5224u65ad.add(顺序列表));
 
             for (类型 键 : 置顶集)
-                u7f16u7801u5668u5de5u5177.编码(序列化, 键, NbtOps.INSTANCE, u5224u65ad.add(列表2));
+                u7f16u7801u5668u5de5u5177.编码(序列化, 键, NbtOps.INSTANCE, u5224u65ad.add(置顶列表));
 
             前 = (类型[])ObjectArrays.EMPTY_ARRAY;
             后 = (类型[])ObjectArrays.EMPTY_ARRAY;
             时间表.clear();
             搜索缓存.clear();
             置顶集.clear();
-            return new u590du5408u5b58u50a8u5668().列表("sequence", 列表1).列表("pinned", 列表2).整数("sort", 整理方式);
+            return new u590du5408u5b58u50a8u5668().列表("sequence", 顺序列表).列表("pinned", 置顶列表).整数("sort", 整理方式);
         }, 命名空间);
     }
 
