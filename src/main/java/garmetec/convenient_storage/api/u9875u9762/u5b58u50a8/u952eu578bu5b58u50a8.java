@@ -80,7 +80,7 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
     }
 
     @Override
-    public boolean 存在(K key, int i) {
+    public boolean 存在(K key, int amount) {
         if (!key.空()) {
             long total = 0;
             for (var v : storages.values()) {
@@ -90,7 +90,7 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
                     return true;
                 }
                 total += t;
-                if (total >= i || total < 0) {
+                if (total >= amount || total < 0) {
                     return true;
                 }
             }
@@ -109,21 +109,21 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
         if (NeoForge.EVENT_BUS.post(pre).isCanceled()) {
             return false;
         }
-        boolean c = 存在(key);
-        boolean b = 内置存储.设置(key, pre.总量);
-        if (c != 存在(key)) {
-            NeoForge.EVENT_BUS.post(c ? new u952eu578bu53d8u5316.u79fbu9664<K>(this, key, null) : new u952eu578bu53d8u5316.u6dfbu52a0<K>(this, key, null));
+        boolean existed = 存在(key);
+        boolean changed = 内置存储.设置(key, pre.总量);
+        if (existed != 存在(key)) {
+            NeoForge.EVENT_BUS.post(existed ? new u952eu578bu53d8u5316.u79fbu9664<K>(this, key, null) : new u952eu578bu53d8u5316.u6dfbu52a0<K>(this, key, null));
         }
         NeoForge.EVENT_BUS.post(new u952eu578bu8bbeu7f6e.u540e<K>(this, key, pre.总量));
-        return b;
+        return changed;
     }
 
     @Override
-    public void 存入(K key, int amount, Player out) {
+    public void 存入(K key, int amount, Player player) {
         if (!key.空() && amount > 0) {
-            var pre = new u952eu578bu5b58u5165.u524d<K>(this, key, amount, out);
+            var pre = new u952eu578bu5b58u5165.u524d<K>(this, key, amount, player);
             if (NeoForge.EVENT_BUS.post(pre).isCanceled()) return;
-            boolean c = 存在(key);
+            boolean existed = 存在(key);
             amount = pre.量;
             for (var v : storages.values()) {
                 amount -= v.存入(key, amount);
@@ -131,10 +131,10 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
                     break;
                 }
             }
-            if (c != 存在(key)) {
-                NeoForge.EVENT_BUS.post(new u952eu578bu53d8u5316.u6dfbu52a0<K>(this, key, out));
+            if (existed != 存在(key)) {
+                NeoForge.EVENT_BUS.post(new u952eu578bu53d8u5316.u6dfbu52a0<K>(this, key, player));
             }
-            NeoForge.EVENT_BUS.post(new u952eu578bu5b58u5165.u540e<K>(this, key, pre.量, out));
+            NeoForge.EVENT_BUS.post(new u952eu578bu5b58u5165.u540e<K>(this, key, pre.量, player));
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
         }
         var pre = new u952eu578bu53d6u51fa.u524d<K>(this, key, amount, player);
         if (NeoForge.EVENT_BUS.post(pre).isCanceled()) return 0;
-        boolean c = 存在(key);
+        boolean existed = 存在(key);
         amount = pre.量;
         for (var v : storages.values()) {
             amount -= v.取出(key, amount);
@@ -155,7 +155,7 @@ public abstract class u952eu578bu5b58u50a8<K extends u68c0u7d22u952e, G> impleme
         }
         int total = pre.量 - amount;
         if (total > 0) {
-            if (c != 存在(key)) {
+            if (existed != 存在(key)) {
                 NeoForge.EVENT_BUS.post(new u952eu578bu53d8u5316.u79fbu9664<K>(this, key, player));
             }
             NeoForge.EVENT_BUS.post(new u952eu578bu53d6u51fa.u540e<K>(this, key, pre.量, total, player));
