@@ -28,8 +28,8 @@ public final class u9ed8u8ba4u5b58u50a8<K extends u68c0u7d22u952e, G> extends Ob
     }
 
     @Override
-    public boolean 设置(K k, long l) {
-        return (l == 0 ? removeLong(k) : put(k, l)) != l;
+    public boolean 设置(K k, long amount) {
+        return (amount == 0 ? removeLong(k) : put(k, amount)) != amount;
     }
 
     @Override
@@ -38,31 +38,31 @@ public final class u9ed8u8ba4u5b58u50a8<K extends u68c0u7d22u952e, G> extends Ob
     }
 
     @Override
-    public int 存入(K k, int i) {
-        long l = addTo(k, i);
+    public int 存入(K k, int amount) {
+        long previous = addTo(k, amount);
         // -1 marks an unlimited amount, which must stay unchanged
-        if (l == -1L) {
-            put(k, l);
+        if (previous == -1L) {
+            put(k, previous);
         } else {
-            changeListener.accept(k, l + i);
+            changeListener.accept(k, previous + amount);
         }
-        return i;
+        return amount;
     }
 
     @Override
     public int 取出(K k, int amount) {
-        long l = addTo(k, -amount);
-        if (l != -1L) {
-            if (l <= amount) {
-                if (l != 0) {
+        long previous = addTo(k, -amount);
+        if (previous != -1L) {
+            if (previous <= amount) {
+                if (previous != 0) {
                     changeListener.accept(k, 0);
                 }
                 return amount + (int) removeLong(k);
             } else {
-                changeListener.accept(k, l - amount);
+                changeListener.accept(k, previous - amount);
             }
         } else {
-            put(k, l);
+            put(k, previous);
         }
         return amount;
     }
