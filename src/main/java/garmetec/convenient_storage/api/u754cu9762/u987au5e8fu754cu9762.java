@@ -236,7 +236,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
         }
         return  数字 < 1000 ?
                 数字 + u5e38u91cf.单位符号[单位] :
-                String.format("%.1f%s", (float) 数字 / 1000.0f, u5e38u91cf.单位符号[单位 + 1]);
+                String.format("%.1f%s", 数字 / 1000.0f, u5e38u91cf.单位符号[单位 + 1]);
     }
 
 }
