@@ -31,11 +31,11 @@ public class u5347u7ea7u914du65b9 extends u7269u54c1u914du65b9<SmithingRecipe> {
   public static final u8868u7f16u7801u5de5u5177u96c6<u5347u7ea7u914du65b9> 编码集 = u8868u7f16u7801u5de5u5177u96c6.构建(u5347u7ea7u914du65b9.命名空间构建,
                                                                                                                               ResourceLocation.STREAM_CODEC, u5347u7ea7u914du65b9.命名空间函数,
                                                                                                                               u7269u54c1u952e.编码集.fieldOf("template"),
-                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> ((u5347u7ea7u914du65b9) 配方).模板,
+                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> 配方.模板,
                                                                                                                               u7269u54c1u952e.编码集.fieldOf("base"),
-                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> ((u5347u7ea7u914du65b9) 配方).物品,
+                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> 配方.物品,
                                                                                                                               u7269u54c1u952e.编码集.fieldOf("addition"),
-                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> ((u5347u7ea7u914du65b9) 配方).材料,
+                                                                                                                              u7269u54c1u952e.编码集.流编码工具, 配方 -> 配方.材料,
                                                                                                                               u5347u7ea7u914du65b9::new);
   private final Object2IntOpenHashMap<u7269u54c1u952e> 输入表                                                                                                         = u68c0u7d22u8868.OI(3);
   private final u7269u54c1u952e 模板;

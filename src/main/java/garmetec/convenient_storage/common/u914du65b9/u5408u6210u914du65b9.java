@@ -38,7 +38,7 @@ public class u5408u6210u914du65b9 extends u7269u54c1u914du65b9<CraftingRecipe> {
                                                                                                                                ByteBufCodecs.VAR_INT, u5408u6210u914du65b9.高度函数,
                                                                                                                                u7f16u7801u5de5u5177u96c6.物品组.列表().字段("input"),
                                                                                                                                u7f16u7801u5de5u5177u96c6.物品组.列表().流编码工具,
-                                                                                                                               配方 -> ((u5408u6210u914du65b9) 配方).输入.items(),
+                                                                                                                               配方 -> 配方.输入.items(),
                                                                                                                                u5408u6210u914du65b9::new);
   private final CraftingInput 输入;
   // 储存原来的输入

@@ -29,8 +29,8 @@ public class u62feu53d6u914du7f6e {
 			.构建(u7269u54c1u952e.编码集.表编码工具, u7269u54c1u952e.编码集.流编码工具, u51fdu6570.getFirst(),
 					Codec.BOOL.fieldOf("Ignore"), ByteBufCodecs.BOOL, u51fdu6570.getSecond(), u51fdu6570.newPair()).命名("拾取工具集")
 			.编码工具集().列表()
-			.映射(u62feu53d6u914du7f6e::new, 配置 -> ((u62feu53d6u914du7f6e) 配置).拾取表.reference2ReferenceEntrySet().stream()
-					.flatMap(拾取对 -> ((Object2BooleanMap<DataComponentPatch>) 拾取对.getValue()).object2BooleanEntrySet().stream()
+			.映射(u62feu53d6u914du7f6e::new, 配置 -> 配置.拾取表.reference2ReferenceEntrySet().stream()
+					.flatMap(拾取对 -> 拾取对.getValue().object2BooleanEntrySet().stream()
 							.map(组件对 -> new Pair<>(u7269u54c1u952e.创建(拾取对.getKey(), 组件对.getKey()), 组件对.getBooleanValue()))).toList());
 	
 	private final Reference2ReferenceMap<Item, Object2BooleanMap<DataComponentPatch>> 拾取表 = u68c0u7d22u8868.RR();

@@ -22,9 +22,9 @@ import net.minecraft.network.codec.StreamCodec;
 
 public class u9009u53d6u914du7f6e {
 	public static final Codec<u9009u53d6u914du7f6e> 编码工具 = Codec.PASSTHROUGH
-			.xmap(u9009u53d6u914du7f6e::new, 配置 -> { var 解析器 = (DynamicOps<Object>) ((u9009u53d6u914du7f6e) 配置).数据.getOps(); var 构建器 = 解析器.mapBuilder();
-				解析器.getMapEntries(((u9009u53d6u914du7f6e) 配置).数据.getValue()).ifSuccess(u6d88u8017.右参(Consumer::accept, (BiConsumer<Object, Object>) 构建器::add));
-				for(var 编码对 : Reference2ReferenceMaps.fastIterable(((u9009u53d6u914du7f6e) 配置).配置)) { if(编码对.getValue() != null) {
+			.xmap(u9009u53d6u914du7f6e::new, 配置 -> { var 解析器 = (DynamicOps<Object>) 配置.数据.getOps(); var 构建器 = 解析器.mapBuilder();
+				解析器.getMapEntries(配置.数据.getValue()).ifSuccess(u6d88u8017.右参(Consumer::accept, (BiConsumer<Object, Object>) 构建器::add));
+				for(var 编码对 : Reference2ReferenceMaps.fastIterable(配置.配置)) { if(编码对.getValue() != null) {
 					((Codec) 编码对.getKey()).encodeStart(解析器, 编码对.getValue()).ifSuccess(u6d88u8017.左参(构建器::add, ((Codec<?>) 编码对.getKey()).toString()));
 				}}
 				return new Dynamic<>(解析器, 构建器.build(解析器.empty()).result().orElse(解析器.empty()));

@@ -21,7 +21,7 @@ public class u987au5e8fu914du7f6e {
 	public static final u7f16u7801u5de5u5177u96c6<u987au5e8fu914du7f6e> 存储编码集;
 	public static final u7f16u7801u5de5u5177u96c6<u987au5e8fu914du7f6e> 功能编码集;
 	
-	static { final Function 序列化 = (Function<u987au5e8fu914du7f6e, List<?>>) 配置 -> Arrays.stream(((u987au5e8fu914du7f6e) 配置).顺序).mapToObj(((u987au5e8fu914du7f6e) 配置).页面表).toList();
+	static { final Function 序列化 = (Function<u987au5e8fu914du7f6e, List<?>>) 配置 -> Arrays.stream(配置.顺序).mapToObj(配置.页面表).toList();
 		final BiFunction<? super List<? extends u9762u677fu9875u9762<?>>, ? super u5217u8868<? extends u9762u677fu9875u9762<?>>, u987au5e8fu914du7f6e> 创建 = u987au5e8fu914du7f6e::new;
 		存储编码集 = u9762u677fu9875u9762.存储编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.存储表), 序列化);
 		功能编码集 = u9762u677fu9875u9762.功能编码集.列表().映射(u51fdu6570.参数(创建, u9762u677fu9875u9762.功能表), 序列化);
@@ -57,10 +57,10 @@ public class u987au5e8fu914du7f6e {
 		List<u987au5e8fu6761u76ee> 条目表 = new ReferenceArrayList<>();
 		final boolean 类型 = u9762u677fu9875u9762.存储表 != 页面表;
 		int 索引 = 0;
-		u987au5e8fu6761u76ee 前 = new u987au5e8fu6761u76ee(类型, 索引, ((u9762u677fu9875u9762<?>) 页面表.get(顺序[索引])));
+		u987au5e8fu6761u76ee 前 = new u987au5e8fu6761u76ee(类型, 索引, 页面表.get(顺序[索引]));
 		条目表.add(前);
 		while(++索引 < 顺序.length) {
-			u987au5e8fu6761u76ee 条目 = new u987au5e8fu6761u76ee(类型, 索引, ((u9762u677fu9875u9762<?>) 页面表.get(顺序[索引])));
+			u987au5e8fu6761u76ee 条目 = new u987au5e8fu6761u76ee(类型, 索引, 页面表.get(顺序[索引]));
 			条目.前 = 前; 前.后 = 条目; 前 = 条目;
 			条目表.add(条目);
 		}

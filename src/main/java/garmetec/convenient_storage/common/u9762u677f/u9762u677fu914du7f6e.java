@@ -32,7 +32,7 @@ public final class u9762u677fu914du7f6e implements u5e38u91cf, u6ce8u518c, garme
             数据.writeUtf(值);
         for (u9ed8u8ba4u914du7f6e 值 : u9ed8u8ba4u914du7f6e.配置表)
             值.流编码工具.encode(数据, 配置.自定义[值.ID()]);
-    }, 数据 -> new u9762u677fu914du7f6e((RegistryFriendlyByteBuf) 数据));
+    }, 数据 -> new u9762u677fu914du7f6e(数据));
     private final boolean[] 逻辑 = new boolean[u903bu8f91u914du7f6e.配置表.size()];
     private final int[] 整数 = new int[u6574u6570u914du7f6e.配置表.size()];
     private final String[] 字符 = new String[u5b57u7b26u914du7f6e.配置表.size()];

@@ -26,7 +26,7 @@ public class u953bu9020u529fu80fd extends u57fau7840u529fu80fd implements u914du
 
     public u953bu9020u529fu80fd(Object 数据, u9762u677fu7a7au95f4 空间) {
         super(空间);
-        菜单 = new AnvilMenu(0, ((Player) 空间().世界().players().get(0)).getInventory());
+        菜单 = new AnvilMenu(0, 空间().世界().players().get(0).getInventory());
         if (数据 instanceof CompoundTag 锻造) {
             setItem(0, 读取物品(锻造.get("base")));
             setItem(1, 读取物品(锻造.get("addition")));

@@ -18,7 +18,6 @@ import it.unimi.dsi.fastutil.ints.Int2ReferenceLinkedOpenHashMap;
 
 import java.util.List;
 
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
@@ -167,7 +166,7 @@ public class u5b9eu4f53u5b58u50a8 implements u9762u677fu5b58u50a8, u9009u53d6u5b
         ListTag 数据 = 无效数据.copy();
         for (u5b9eu4f53u952e 键 : 存储表.values())// 按存储表次序写入
             数据.add(键.序列化());
-        return u6570u636eu5b58u50a8u5668.列表((CollectionTag<?>) 数据);
+        return u6570u636eu5b58u50a8u5668.列表(数据);
     }
 
     @Override

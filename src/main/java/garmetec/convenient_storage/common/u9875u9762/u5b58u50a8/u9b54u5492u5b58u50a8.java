@@ -44,7 +44,7 @@ import net.minecraft.world.item.enchantment.ItemEnchantments;
 /** 魔咒存储 */
 public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
 	/** 附魔等级上限 */
-	private static final int 附魔等级 = ((ItemEnchantments.Mutable)Util.make(new ItemEnchantments.Mutable(ItemEnchantments.EMPTY), 附魔 -> 附魔.set(null, Integer.MAX_VALUE))).getLevel(null);
+	private static final int 附魔等级 = Util.make(new ItemEnchantments.Mutable(ItemEnchantments.EMPTY), 附魔 -> 附魔.set(null, Integer.MAX_VALUE)).getLevel(null);
 	/** 书 */
 	private static final u7269u54c1u952e 书 = u7269u54c1u952e.创建(Items.BOOK);
 	/** 存储表 */
