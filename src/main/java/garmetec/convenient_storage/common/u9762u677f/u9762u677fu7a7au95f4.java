@@ -137,10 +137,8 @@ public final class u9762u677fu7a7au95f4 implements garmetec.convenient_storage.a
 	@Override
 	public void 合成上限(int 值) {
 		if(合成上限 != 值) {
-			var 键 = u6570u636eu5305u6ce8u518c.同步上限;
-			var 类型 = u6570u636eu5305u6ce8u518c.同步上限;
 			合成上限 = 值;
-			同步数据(键, 类型.创建(值));
+			同步数据(u6570u636eu5305u6ce8u518c.同步上限, u6570u636eu5305u6ce8u518c.同步上限.创建(值));
 		}
 	}
 	@Override

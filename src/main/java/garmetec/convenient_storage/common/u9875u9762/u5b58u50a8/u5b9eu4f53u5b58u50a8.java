@@ -105,8 +105,7 @@ public class u5b9eu4f53u5b58u50a8 implements u9762u677fu5b58u50a8, u9009u53d6u5b
             }
             case QUICK_MOVE -> {
                 if (键 != null && !菜单.空间().客户端()) {
-                    int 数值 = 菜单.移动物品(键.物品组());
-                    if (数值 == 1) {
+                    if (菜单.移动物品(键.物品组()) == 1) {
                         存储表.remove(ID);
                         空间.同步数据(u6570u636eu5305u6ce8u518c.同步实体.创建(ID, null));
                     }
