@@ -431,7 +431,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
     偏移.translate(-1, -1, 0);
 
     // 跳过玩家物品栏的 36 个栏位
-    ListIterator<Slot> 迭代器 = menu.slots.listIterator(36);
+    ListIterator<Slot> 迭代器 = menu.slots.listIterator(Inventory.INVENTORY_SIZE);
     while (迭代器.hasNext()) {
       Slot 格 = 迭代器.next();
       if (格.isActive())

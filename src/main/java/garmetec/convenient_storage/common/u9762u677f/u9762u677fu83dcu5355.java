@@ -107,7 +107,7 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 	}
 	public void 清空栏位(boolean 方向) {
 		var 功能 = 功能();
-		int 索引 = 36 + 功能栏位索引(), 上限 = 索引 + 功能.getContainerSize();
+		int 索引 = Inventory.INVENTORY_SIZE + 功能栏位索引(), 上限 = 索引 + 功能.getContainerSize();
 		ItemStack 物品组;
 		for(; 索引 < 上限; ++索引)
 			if(!(物品组 = slots.get(索引).safeTake(Integer.MAX_VALUE, Integer.MAX_VALUE, 玩家)).isEmpty()) {
@@ -142,7 +142,7 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 				if(物品组.isEmpty())
 					return 初始数量;
 			}
-		for(int i = 0; i < 36; ++i)
+		for(int i = 0; i < Inventory.INVENTORY_SIZE; ++i)
 			if(物品表.get(i).isEmpty()) {
 				物品表.set(i, 物品组.split(堆叠数量));
 				if(物品组.isEmpty())
@@ -151,7 +151,7 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 		return 初始数量 - 物品组.getCount();
 	}
 	public ListIterator<Slot> 存储栏位() {
-		return slots.listIterator(36 + 功能区间[功能区间.length - 1]);
+		return slots.listIterator(Inventory.INVENTORY_SIZE + 功能区间[功能区间.length - 1]);
 	}
 	public boolean stillValid(Player 玩家) {
 		return true;
@@ -212,7 +212,7 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 							if(物品栏) {
 								if(!是其他格) {
 									int 索引 = u5e38u91cf.循环余数(功能页.获取(配置), 功能页数);
-									移动物品(物品组, 36 + 功能区间[索引], 36 + 功能区间[索引 + 1]);
+									移动物品(物品组, Inventory.INVENTORY_SIZE + 功能区间[索引], Inventory.INVENTORY_SIZE + 功能区间[索引 + 1]);
 								} else
 									移动物品(物品组);
 								栏位.setByPlayer(物品组);
