@@ -84,7 +84,7 @@ public final class u4f20u9001u70b9 {
       u6574u6570u51fdu6570<u4f20u9001u70b9> 颜色函数 = 点 -> 点.颜色;
       u51fdu6570<u4f20u9001u70b9, ResourceLocation> 命名空间函数 = 点 -> 点.命名空间;
       u51fdu6570<u4f20u9001u70b9, String> 名称函数 = 点 -> 点.名称;
-      Function6<Integer, Integer, Integer, Integer, ResourceLocation, String, u4f20u9001u70b9> 构建器 = (坐标1, 坐标2, 坐标3, 颜色, 命名空间, 名称) -> new u4f20u9001u70b9(坐标1, 坐标2, 坐标3, 颜色, 命名空间, 名称);
+      Function6<Integer, Integer, Integer, Integer, ResourceLocation, String, u4f20u9001u70b9> 构建器 = (x, y, z, 颜色, 命名空间, 名称) -> new u4f20u9001u70b9(x, y, z, 颜色, 命名空间, 名称);
       表编码工具 = u7f16u7801u5668u5de5u5177.映射表(Codec.INT.fieldOf("x").forGetter(x函数), Codec.INT.fieldOf("y").forGetter(y函数), Codec.INT.fieldOf("z").forGetter(z函数), Codec.INT.fieldOf("color").forGetter(颜色函数), ResourceLocation.CODEC.fieldOf("dimension").forGetter(命名空间函数), Codec.STRING.fieldOf("name").forGetter(名称函数), 构建器);
       编码工具 = 表编码工具.codec();
       流编码工具 = StreamCodec.composite(ByteBufCodecs.VAR_INT, x函数, ByteBufCodecs.VAR_INT, y函数, ByteBufCodecs.VAR_INT, z函数, ByteBufCodecs.VAR_INT, 颜色函数, ResourceLocation.STREAM_CODEC, 命名空间函数, ByteBufCodecs.STRING_UTF8, 名称函数, 构建器);

@@ -31,13 +31,13 @@ public class u952eu578bu914du65b9 extends u539fu7248u914du65b9<u4e07u80fdu914du6
 	}
 	@Override public Object2IntMap<u68c0u7d22u952e> 催化剂() { return 配方.催化表(); }
 	
-	@Override protected boolean 符合(Level 空间, Recipe<?> 配方) { return 配方.getType() == u4e07u80fdu914du65b9.类型; }
+	@Override protected boolean 符合(Level 世界, Recipe<?> 配方) { return 配方.getType() == u4e07u80fdu914du65b9.类型; }
 	@Override public int 耗时(u9762u677fu7a7au95f4 空间) { return 有效() ? 配方.刻 : -1; }
 	
 	@Override public u68c0u7d22u952e 输出() { return 配方.输出.键; }
 	@Override public int 输出总量() { return 配方.输出.总量; }
 	
-	@Override public u68c0u7d22u952e 输入(int 行, int 列) { return 配方.输入容器().获取键(行, 列); }
+	@Override public u68c0u7d22u952e 输入(int x, int y) { return 配方.输入容器().获取键(x, y); }
 	@Override public Object2IntMap<u68c0u7d22u952e> 输入表() { return 配方.输入表(); }
 	
 	@Override public u914du65b9u8bb0u5f55u5668 记录器() { return u6ce8u518c.键型记录器; }

@@ -236,10 +236,10 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
     }
   }
 
-  private void 转移物品(int 种类) {
+  private void 转移物品(int 起点) {
     Slot 栏位;
-    while (种类 < Inventory.INVENTORY_SIZE) {
-      栏位 = menu.slots.get(种类++);
+    while (起点 < Inventory.INVENTORY_SIZE) {
+      栏位 = menu.slots.get(起点++);
       // 若按住 Shift 则转移所有物品，否则只转移符合当前存储界面的
       if (hasShiftDown() || 存储.匹配(栏位.getItem()))
         super.slotClicked(栏位, 栏位.index, 0, ClickType.QUICK_MOVE);
@@ -351,9 +351,9 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 
   @Override
   public boolean mouseReleased(double x, double y, int button) {
-    var 拖动滑块1 = 拖动滑块;
+    var 释放滑块 = 拖动滑块;
     拖动滑块 = null;
-    return 拖动滑块1 != null || super.mouseReleased(x, y, button);
+    return 释放滑块 != null || super.mouseReleased(x, y, button);
   }
 
   @Override

@@ -66,8 +66,8 @@ public class u5b9eu4f53u5b58u50a8 implements u9762u677fu5b58u50a8, u9009u53d6u5b
 
     public u5b9eu4f53u5b58u50a8(RegistryFriendlyByteBuf 数据, u9762u677fu7a7au95f4 空间) {
         this.空间 = 空间;
-        int 整数 = 数据.readVarInt();
-        while (--整数 >= 0) {
+        int 数量 = 数据.readVarInt();
+        while (--数量 >= 0) {
             u5b9eu4f53u952e 键 = u5b9eu4f53u952e.读取(数据);
             存储表.put(键.ID(), 键);
         }
