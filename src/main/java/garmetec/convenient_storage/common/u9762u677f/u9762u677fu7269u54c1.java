@@ -136,7 +136,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 		return !限制面板.逻辑值() || 物品组.getOrDefault(存储组件, u9762u677fu9875u9762.默认存储表).contains(页面);
 	}
 	@Override
-	public InteractionResult interactLivingEntity(ItemStack 物品组, Player 玩家, LivingEntity 生物, InteractionHand 主手) {
+	public InteractionResult interactLivingEntity(ItemStack 物品组, Player 玩家, LivingEntity 生物, InteractionHand 手) {
 		if (无效玩家(玩家)) return InteractionResult.PASS;
 		var 配置 = 获取配置(玩家);
 		if ((生物 instanceof Cow || 生物 instanceof Goat) && !生物.isBaby()) {
@@ -234,15 +234,15 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 		return true;
 	}
 	@Override
-	public InteractionResultHolder<ItemStack> use(Level 世界, Player 玩家, InteractionHand 主手) {
-		var 物品组 = 玩家.getItemInHand(主手);
+	public InteractionResultHolder<ItemStack> use(Level 世界, Player 玩家, InteractionHand 手) {
+		var 物品组 = 玩家.getItemInHand(手);
 		if (无效玩家(玩家)) return InteractionResultHolder.pass(物品组);
 		var 配置 = 获取配置(玩家);
 		boolean 盛入 = 流体盛入.获取(配置), 倒出 = 流体倒出.获取(配置);
 		if ((盛入 || 倒出) && !玩家.isSecondaryUseActive() && 存在(物品组, 流体)) {
 			var 键 = 配置.获取选取(流体工具);
 			var 存储 = 配置.空间().流体();
-			if (!键.空() && 键.流体桶().getUseAnimation() != UseAnim.NONE && 存储.存在(键, 1000)) return ItemUtils.startUsingInstantly(世界, 玩家, 主手);
+			if (!键.空() && 键.流体桶().getUseAnimation() != UseAnim.NONE && 存储.存在(键, 1000)) return ItemUtils.startUsingInstantly(世界, 玩家, 手);
 			var 结果 = getPlayerPOVHitResult(世界, 玩家, ClipContext.Fluid.SOURCE_ONLY);
 			if (结果.getType() == HitResult.Type.BLOCK) {
 				var 点击位置 = 结果.getBlockPos();
