@@ -4,7 +4,6 @@ import garmetec.convenient_storage.api.u5ba2u6237u7aef;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u9762u677f.u9762u677fu9875u9762;
 import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u6570u636eu529fu80fd;
-import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u914du65b9u529fu80fd;
 import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u9762u677fu529fu80fd;
 import garmetec.convenient_storage.api.u9875u9762.u5b58u50a8.u7269u54c1u5b58u50a8;
 import garmetec.convenient_storage.api.u9875u9762.u5b58u50a8.u9762u677fu5b58u50a8;
@@ -197,10 +196,10 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 			if(栏位.hasItem()) {
 				ItemStack 物品组;
 				if(栏位 instanceof u8f93u51fau680fu4f4d<?> 输出栏位) {
-					物品组 = ((u914du65b9u529fu80fd)输出栏位.容器()).快速输出((鼠标按键 & 1) == 0, (鼠标按键 & 2) != 0, 栏位.getItem(), 玩家);
+					物品组 = 输出栏位.容器().快速输出((鼠标按键 & 1) == 0, (鼠标按键 & 2) != 0, 栏位.getItem(), 玩家);
 					if(物品组.isEmpty())
 						return;
-					((u914du65b9u529fu80fd)输出栏位.容器()).播放音效(玩家);
+					输出栏位.容器().播放音效(玩家);
 					移动物品(物品组);
 					物品.存入(物品组);
 				} else {
