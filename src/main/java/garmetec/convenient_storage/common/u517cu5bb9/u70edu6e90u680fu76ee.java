@@ -1,7 +1,6 @@
 package garmetec.convenient_storage.common.u517cu5bb9;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.IFocusGroup;
@@ -52,7 +51,7 @@ class u70edu6e90u680fu76ee implements IRecipeCategory<u70edu6e90u914du65b9> {
 
     @Override
     public void setRecipe(IRecipeLayoutBuilder 构建器, u70edu6e90u914du65b9 配方, IFocusGroup 焦点) {
-        ((IRecipeSlotBuilder) 构建器.addSlot(RecipeIngredientRole.INPUT, 0, 0)
-            .addItemStack(配方.物品组)).setBackground(u63d2u4ef6.界面工具.getSlotDrawable(), -1, -1);
+        构建器.addSlot(RecipeIngredientRole.INPUT, 0, 0)
+            .addItemStack(配方.物品组).setBackground(u63d2u4ef6.界面工具.getSlotDrawable(), -1, -1);
     }
 }

@@ -5,7 +5,6 @@ import garmetec.convenient_storage.api.u754cu9762.u680fu4f4du754cu9762;
 import garmetec.convenient_storage.api.u9875u9762.u680fu4f4d.u952eu578bu680fu4f4d;
 import garmetec.convenient_storage.common.u6ce8u518c;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
-import garmetec.convenient_storage.common.u9762u677f.u9762u677fu83dcu5355;
 import garmetec.convenient_storage.common.u9875u9762.u680fu4f4d.u5b58u50a8u680fu4f4d;
 
 import it.unimi.dsi.fastutil.objects.ObjectListIterator;
@@ -84,7 +83,7 @@ final class u754cu9762u5904u7406 implements IGuiContainerHandler<u9762u677fu5c4f
                     })
             };
         }
-        final int 索引 = ((u9762u677fu83dcu5355) 屏幕.getMenu()).功能().页面().ID();
+        final int 索引 = 屏幕.getMenu().功能().页面().ID();
         return 索引 < 点击区域.length ? 点击区域[索引]
                 : Collections.emptySet();
     }

@@ -19,7 +19,6 @@ import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 import it.unimi.dsi.fastutil.objects.Object2LongOpenHashMap;
 import it.unimi.dsi.fastutil.objects.ObjectIntMutablePair;
 import it.unimi.dsi.fastutil.objects.ObjectIntPair;
-import it.unimi.dsi.fastutil.objects.Reference2IntOpenHashMap;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -35,7 +34,6 @@ import mezz.jei.api.recipe.transfer.IUniversalRecipeTransferHandler;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.neoforged.api.distmarker.Dist;
@@ -153,7 +151,7 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
                 if (!匹配键.空())
                     return ObjectIntPair.of(匹配键, 材料表.getInt(匹配键));
             }
-            var 物品表 = (Reference2IntOpenHashMap<Item>)材料表.object2IntEntrySet().stream()
+            var 物品表 = 材料表.object2IntEntrySet().stream()
                     .collect(Collectors.toMap(对 -> 对.getKey().物品(), Object2IntMap.Entry::getIntValue, Integer::sum, u68c0u7d22u8868::RI));
             Object2LongOpenHashMap<u7269u54c1u952e> 数量表 = u68c0u7d22u8868.OL(材料表.size());
             u7269u54c1u952e 匹配键 = u7269u54c1u952e.空;

@@ -49,7 +49,7 @@ public class u6edau52a8u6ed1u5757 extends u52a8u6001u63d0u793a<u6edau52a8u6ed1u5
     }
 
     public void 更新页码() {
-        设置页码((int)((double)页码数.getAsInt()*偏移坐标/(double)滚动范围));
+        设置页码((int)(页码数.getAsInt()*偏移坐标/滚动范围));
     }
 
     public void 设置页码(int 页码) {

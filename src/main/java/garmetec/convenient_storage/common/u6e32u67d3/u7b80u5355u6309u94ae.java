@@ -12,7 +12,6 @@ import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u9009u62e9u529fu80fd;
 
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.neoforged.api.distmarker.Dist;
@@ -44,14 +43,14 @@ public class u7b80u5355u6309u94ae extends u7b80u5355u63d0u793a implements u6309u
     private static final u7b80u5355u6309u94ae 记录按钮 = new u7b80u5355u6309u94ae(0, 0, ()->u7b80u5355u6309u94ae.屏幕.get().菜单().存在存储(u6ce8u518c.配方), u6570u636eu5305u6ce8u518c.记录配方, 记录按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(Component.translatable("tooltip.convenient_storage.recording.record")));
 
     public static u6309u94aeu63d0u793a 记录按钮(int x, int y) {
-        return ((u6309u94aeu63d0u793a) 记录按钮).偏移(x, y);
+        return 记录按钮.偏移(x, y);
     }
 
     private static final u7ec4u4ef6u6e32u67d3 清空栏位 = u7ec4u4ef6u6e32u67d3.单行提示(Component.translatable("tooltip.convenient_storage.utility.clear"));
     private static final u7b80u5355u6309u94ae 清除按钮 = new u7b80u5355u6309u94ae(0, 0, null, u6570u636eu5305u6ce8u518c.清空栏位, 清除按钮材质, 清空栏位);
 
     public static u6309u94aeu63d0u793a 清除按钮(int x, int y) {
-        return ((u6309u94aeu63d0u793a) 清除按钮).偏移(x, y);
+        return 清除按钮.偏移(x, y);
     }
 
     private static final Component 无配方 = Component.translatable("tooltip.convenient_storage.switch_recipe", 0, 0);
@@ -60,7 +59,7 @@ public class u7b80u5355u6309u94ae extends u7b80u5355u63d0u793a implements u6309u
 
     @SuppressWarnings("DataFlowIssue")
     public static u7b80u5355u6309u94ae 选择按钮(int x, int y, u9762u677fu9875u9762<? extends u9009u62e9u529fu80fd<?>> 页面) {
-        return new u7b80u5355u6309u94ae(x, y, null, u6570u636eu5305u6ce8u518c.切换配方, 切换按钮材质, u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> {
+        return new u7b80u5355u6309u94ae(x, y, null, u6570u636eu5305u6ce8u518c.切换配方, 切换按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(() -> {
             u9009u62e9u529fu80fd<?> 容器 = 页面.get();
             int 配方数量 = 容器.配方数量();
             return 配方数量 == 0 ? 无配方 : (配方数量 == 1 ? 单配方 : 配方.获取(容器.配方选择+1, 配方数量));

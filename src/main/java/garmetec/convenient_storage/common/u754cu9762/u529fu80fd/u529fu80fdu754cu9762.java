@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntConsumer;
-import java.util.function.Supplier;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.components.Tooltip;
@@ -71,7 +70,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6ce8u518c {
                 if (整数值 > 0)
                     u529fu80fdu754cu9762.燃烧条材质.渲染纵向条(GUI, 横坐标, 纵坐标, 整数值 - u529fu80fdu754cu9762.烧炼.get().烧炼进度, 整数值);
                 else u529fu80fdu754cu9762.燃烧条材质.渲染(GUI, 横坐标, 纵坐标, 烧炼.get().烧炼速度 == 0);
-            }, u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> u529fu80fdu754cu9762.烧炼速度.获取(u529fu80fdu754cu9762.烧炼.get().烧炼速度))),
+            }, u7ec4u4ef6u6e32u67d3.单行提示(() -> u529fu80fdu754cu9762.烧炼速度.获取(u529fu80fdu754cu9762.烧炼.get().烧炼速度))),
             u7b80u5355u6309u94ae.清除按钮(33, 3),
             new u5bb9u5668u6309u94ae(33, 12, Component.translatable("tooltip.convenient_storage.smelting.refill"), u529fu80fdu754cu9762.烧炼));
         文本框.setResponder(文本 -> {
@@ -122,7 +121,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6ce8u518c {
                 u529fu80fdu754cu9762.酿造进度材质.渲染纵向条(GUI, 124, 6, 酿造进度, 400);
                 u529fu80fdu754cu9762.酿造条材质.渲染纵向条(GUI, 90, 0, 12 - 酿造进度 % 12, 12);
             }, new u5bb9u5668u6309u94ae(33, 3, Component.translatable("tooltip.convenient_storage.brewing.continuous"), u529fu80fdu754cu9762.酿造),
-            u7b80u5355u63d0u793a.条状(85, 32, u529fu80fdu754cu9762.酿造燃料材质, () -> u529fu80fdu754cu9762.酿造.get().燃料总量, u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> u529fu80fdu754cu9762.燃料总量.获取(u529fu80fdu754cu9762.酿造.get().燃料总量))));
+            u7b80u5355u63d0u793a.条状(85, 32, u529fu80fdu754cu9762.酿造燃料材质, () -> u529fu80fdu754cu9762.酿造.get().燃料总量, u7ec4u4ef6u6e32u67d3.单行提示(() -> u529fu80fdu754cu9762.燃料总量.获取(u529fu80fdu754cu9762.酿造.get().燃料总量))));
         u9644u9b54u754cu9762.界面.注册();
         u4fe1u6807u754cu9762.界面.注册();
         garmetec.convenient_storage.api.u754cu9762.u529fu80fdu754cu9762.注册(u529fu80fdu754cu9762.充能, (GUI, 鼠标x, 鼠标y, 高级) -> {

@@ -40,19 +40,19 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
     private static final u6587u672cu6309u94ae 名称 = u6587u672cu6309u94ae.边框(109, 19, 82, 空, null);
     private static final u9762u677fu63d0u793a[] 提示表 = {
         名称,
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -22, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(u4f20u9001u754cu9762.选中索引--); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 上按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(上移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -11, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(++u4f20u9001u754cu9762.选中索引); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 下按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(下移))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(142, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.点击传送.创建并发送执行(u4f20u9001u754cu9762.选中索引), new u9762u677fu6750u8d28(16, 16, ResourceLocation.withDefaultNamespace("textures/item/ender_pearl.png")), u7ec4u4ef6u6e32u67d3.单行提示(传送))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(175, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> {
+        new u7b80u5355u6309u94ae(112, -22, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(u4f20u9001u754cu9762.选中索引--); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 上按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(上移)).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        new u7b80u5355u6309u94ae(112, -11, 有效, (鼠标x, 鼠标y, 鼠标按键) -> { u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(++u4f20u9001u754cu9762.选中索引); 名称.setResponder(null); 重置(u4f20u9001u754cu9762.选中索引); }, 下按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(下移)).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        new u7b80u5355u6309u94ae(142, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.点击传送.创建并发送执行(u4f20u9001u754cu9762.选中索引), new u9762u677fu6750u8d28(16, 16, ResourceLocation.withDefaultNamespace("textures/item/ender_pearl.png")), u7ec4u4ef6u6e32u67d3.单行提示(传送)).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        new u7b80u5355u6309u94ae(175, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> {
             u6570u636eu5305u6ce8u518c.移除传送.创建并发送执行(u4f20u9001u754cu9762.选中索引);
             名称.setResponder(null);
             重置(u4f20u9001u754cu9762.选中索引);
-        }, 叉材质, u7ec4u4ef6u6e32u67d3.单行提示(移除))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(112, -16, 11, 11, 无效, (鼠标x, 鼠标y, 鼠标按键) -> u4f20u9001u754cu9762.颜色 = (u4f20u9001u754cu9762.颜色 + ((鼠标按键 & 1) == 0 ? 1 : -1)) & 15, (GUI, x, y, 高级) -> {
+        }, 叉材质, u7ec4u4ef6u6e32u67d3.单行提示(移除)).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        new u7b80u5355u6309u94ae(112, -16, 11, 11, 无效, (鼠标x, 鼠标y, 鼠标按键) -> u4f20u9001u754cu9762.颜色 = (u4f20u9001u754cu9762.颜色 + ((鼠标按键 & 1) == 0 ? 1 : -1)) & 15, (GUI, x, y, 高级) -> {
             GUI.renderOutline(x, y, 11, 11, 0xFF868686);
             GUI.fill(x + 1, y + 1, x + 10, y + 10, 颜色表[u4f20u9001u754cu9762.颜色]);
-        }, u7ec4u4ef6u6e32u67d3.单行提示(Component.translatable("tooltip.convenient_storage.waypoint.color")))).偏移(null, u9762u677fu5c4fu5e55.偏移),
-        ((u6309u94aeu63d0u793a) new u7b80u5355u6309u94ae(175, -19, 无效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.添加传送.创建并发送执行(u4f20u9001u754cu9762.选中索引 < 0 ? ~u4f20u9001u754cu9762.选中索引 : u4f20u9001u754cu9762.选中索引, u4f20u9001u754cu9762.颜色, 名称.getValue()), 勾材质, u7ec4u4ef6u6e32u67d3.单行提示(添加))).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        }, u7ec4u4ef6u6e32u67d3.单行提示(Component.translatable("tooltip.convenient_storage.waypoint.color"))).偏移(null, u9762u677fu5c4fu5e55.偏移),
+        new u7b80u5355u6309u94ae(175, -19, 无效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.添加传送.创建并发送执行(u4f20u9001u754cu9762.选中索引 < 0 ? ~u4f20u9001u754cu9762.选中索引 : u4f20u9001u754cu9762.选中索引, u4f20u9001u754cu9762.颜色, 名称.getValue()), 勾材质, u7ec4u4ef6u6e32u67d3.单行提示(添加)).偏移(null, u9762u677fu5c4fu5e55.偏移),
         new u6309u94aeu63d0u793a() {
             private static final int x = 33, y = 17;
             private static boolean 覆盖;

@@ -2,7 +2,6 @@ package garmetec.convenient_storage.common.u754cu9762.u5b58u50a8;
 
 import garmetec.convenient_storage.api.u5ba2u6237u7aef;
 import garmetec.convenient_storage.api.u5de5u5177.u6e32u67d3u5668;
-import garmetec.convenient_storage.api.u63a5u53e3.u53efu641cu7d22;
 import garmetec.convenient_storage.api.u754cu9762.u5b58u50a8u754cu9762;
 import garmetec.convenient_storage.api.u754cu9762.u680fu4f4du754cu9762;
 import garmetec.convenient_storage.api.u9762u677f.u9762u677fu5c4fu5e55;
@@ -73,7 +72,7 @@ public final class u5b9eu4f53u754cu9762 implements u5b58u50a8u754cu9762<u5b9eu4f
     @Override
     public void 搜索() {
         final var 存储表 = 存储表();
-        搜索结果.removeIf(ID -> !u5ba2u6237u7aef.搜索((u53efu641cu7d22) 存储表.get(ID)));
+        搜索结果.removeIf(ID -> !u5ba2u6237u7aef.搜索(存储表.get(ID)));
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class u914du65b9u754cu9762 implements u5b58u50a8u754cu9762<u914du65
 				GUI.pose().popPose();
 				if (记录.有效()) {
 					u6e32u67d3u5668.渲染(记录.输出(), GUI, 格.x, 格.y);
-					final var 信息 = ((u914du65b9u5b58u50a8) 界面()).存储表.get(记录);
+					final var 信息 = 界面().存储表.get(记录);
 					final var 耗时 = 记录.耗时(空间);
 					if (耗时 > 0 && 信息.自动 && 记录.启用(空间, 信息)) {
 						u5ba2u6237u7aef.渲染耐久条(GUI, 格, 信息.进度, 耗时);
@@ -159,7 +159,7 @@ public final class u914du65b9u754cu9762 implements u5b58u50a8u754cu9762<u914du65
 		}
 		final var 提示框 = 获取提示框(记录);
 		final var 耗时 = 记录.耗时(面板空间());
-		final var 信息 = ((u914du65b9u5b58u50a8) 界面()).存储表.get(记录);
+		final var 信息 = 界面().存储表.get(记录);
 		提示框.add(耗时 == -1 ? 耗时无限 : 耗时提示.获取(耗时));
 		提示框.add(空);
 		提示框.add(信息.自动 ? 自动启用 : 自动禁用);
