@@ -75,8 +75,7 @@ public class u6edau52a8u6ed1u5757 extends u52a8u6001u63d0u793a<u6edau52a8u6ed1u5
     @Override
     public boolean 滚动(double 滚动量x, double 滚动量y) {
         int 整数量 = (int)滚动量y;
-        int 页码数量 = this.页码数.getAsInt();
-        设置页码(Mth.clamp(this.页码-整数量,0,页码数量));
+        设置页码(Mth.clamp(this.页码-整数量,0,this.页码数.getAsInt()));
         double 原坐标 = 偏移坐标;
         更新位置(整数量);
         return 原坐标 != 偏移坐标;

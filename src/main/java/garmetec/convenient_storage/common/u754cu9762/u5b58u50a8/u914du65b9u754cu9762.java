@@ -88,8 +88,7 @@ public final class u914du65b9u754cu9762 implements u5b58u50a8u754cu9762<u914du65
 		final var 记录 = 记录(格.getSlotIndex());
 		if (记录 != null) {
 			if (点击方式 == ClickType.PICKUP && 鼠标按键 == 0) {
-				final var 存储表 = 存储表();
-				final var 信息 = 存储表.get(记录);
+				final var 信息 = 存储表().get(记录);
 				上限文本.文本框().setResponder(null);
 				下限文本.文本框().setResponder(null);
 				上限文本.文本框().setValue(Integer.toString(信息.合成上限));
