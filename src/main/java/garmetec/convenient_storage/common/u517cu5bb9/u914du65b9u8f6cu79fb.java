@@ -31,6 +31,7 @@ import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.transfer.IRecipeTransferError;
 import mezz.jei.api.recipe.transfer.IUniversalRecipeTransferHandler;
 
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MenuType;
@@ -99,7 +100,7 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
                 var 数据包 = u6570u636eu5305u6ce8u518c.转移物品.创建(u7269u54c1u952e.创建(菜单.getCarried()), 菜单.getCarried().getCount());
                 for (var 物品对 : 物品表.entrySet()) {
                     u6570u636eu5305u6ce8u518c.转移物品.创建并发送(物品对.getKey(), 物品对.getValue().rightInt());
-                    int 索引 = 36 + 菜单.功能栏位索引();
+                    int 索引 = Inventory.INVENTORY_SIZE + 菜单.功能栏位索引();
                     平铺(-999, 0);
                     var 列表 = 物品对.getValue().left();
                     var 迭代器 = 列表.listIterator(列表.size());

@@ -51,13 +51,13 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 	public static final u9644u9b54u754cu9762 界面 = new u9644u9b54u754cu9762();
 	private static final double x0 = 124, y0 = 7.5, x1 = x0 + 70, y1 = y0 + 70;
 	private static final IntSortedSet[] 面集 = new IntSortedSet[10];
-	private static final ItemStack[][] 平面 = new ItemStack[5][];
+	private static final ItemStack[][] 平面 = new ItemStack[u9644u9b54u529fu80fd.边长][];
 	private static final u9762u677fu63d0u793a[] 提示表;
 
 	static {
 		for (var i = 0; i < 面集.length; i++)
 			面集[i] = new IntLinkedOpenHashSet();
-		var 方块 = new ItemStack[5];
+		var 方块 = new ItemStack[u9644u9b54u529fu80fd.边长];
 		Arrays.fill(方块, Items.SMOOTH_STONE.getDefaultInstance());
 		Arrays.fill(平面, 方块);
 		提示表 = new u9762u677fu63d0u793a[]{界面, new u9644u9b54u6309u94ae(86, 4, 0), new u9644u9b54u6309u94ae(86, 23, 1), new u9644u9b54u6309u94ae(86, 42, 2),
@@ -87,7 +87,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 			else if ((方向 & 2) == 0) z++;
 			else x++;
 		}
-		if (x < 5 && z < 5 && (--y & 1) == y) u6570u636eu5305u6ce8u518c.点击书架.创建并发送执行(y, z, x, button);
+		if (x < u9644u9b54u529fu80fd.边长 && z < u9644u9b54u529fu80fd.边长 && (--y & 1) == y) u6570u636eu5305u6ce8u518c.点击书架.创建并发送执行(y, z, x, button);
 		重置();
 		屏幕.get().mouseMoved(mouseX, mouseY);
 		return false;
