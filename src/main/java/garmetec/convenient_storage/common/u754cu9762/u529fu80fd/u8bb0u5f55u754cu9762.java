@@ -15,7 +15,6 @@ import garmetec.convenient_storage.common.u9875u9762.u680fu4f4d.u8bb0u5f55u680fu
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 
