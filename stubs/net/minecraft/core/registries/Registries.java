@@ -17,18 +17,18 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.material.Fluid;
 
 public class Registries {
-	public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
-	public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
-	public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = key("data_component_type");
-	public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
-	public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = key("enchantment");
-	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
-	public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
-	public static final ResourceKey<Registry<Item>> ITEM = key("item");
-	public static final ResourceKey<Registry<MenuType<?>>> MENU = key("menu");
-	public static final ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = key("recipe_serializer");
-	public static final ResourceKey<Registry<RecipeType<?>>> RECIPE_TYPE = key("recipe_type");
-	private static <T> ResourceKey<Registry<T>> key(String name) {
+	public static final ResourceKey<Registry<Biome>> BIOME = createRegistryKey("worldgen/biome");
+	public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = createRegistryKey("creative_mode_tab");
+	public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = createRegistryKey("data_component_type");
+	public static final ResourceKey<Registry<Level>> DIMENSION = createRegistryKey("dimension");
+	public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = createRegistryKey("enchantment");
+	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = createRegistryKey("entity_type");
+	public static final ResourceKey<Registry<Fluid>> FLUID = createRegistryKey("fluid");
+	public static final ResourceKey<Registry<Item>> ITEM = createRegistryKey("item");
+	public static final ResourceKey<Registry<MenuType<?>>> MENU = createRegistryKey("menu");
+	public static final ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = createRegistryKey("recipe_serializer");
+	public static final ResourceKey<Registry<RecipeType<?>>> RECIPE_TYPE = createRegistryKey("recipe_type");
+	private static <T> ResourceKey<Registry<T>> createRegistryKey(String name) {
 		return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
 	}
 }

@@ -24,12 +24,12 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new);
 	public static final EntityType<Pig> PIG = register("pig", Pig::new);
 	public static final EntityType<Player> PLAYER = register("player", null);
-	private final Factory<T> factory;
+	private final EntityFactory<T> factory;
 	private Holder.Reference<EntityType<?>> holder;
-	private EntityType(Factory<T> factory) {
+	private EntityType(EntityFactory<T> factory) {
 		this.factory = factory;
 	}
-	private static <T extends Entity> EntityType<T> register(String name, Factory<T> factory) {
+	private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {
 		EntityType<T> type = new EntityType<>(factory);
 		type.holder = BuiltInRegistries.ENTITY_TYPE.register(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name)), type);
 		return type;
@@ -46,7 +46,7 @@ public class EntityType<T extends Entity> {
 	public T create(Level level) {
 		return factory == null ? null : factory.create(this, level);
 	}
-	private interface Factory<T extends Entity> {
+	private interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 }

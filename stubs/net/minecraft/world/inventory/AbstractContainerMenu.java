@@ -18,8 +18,8 @@ public abstract class AbstractContainerMenu {
 	public final int containerId;
 	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.EMPTY;
-	private int dragStatus, dragType;
-	private final Set<Slot> dragSlots = new LinkedHashSet<>();
+	private int quickcraftStatus, quickcraftType;
+	private final Set<Slot> quickcraftSlots = new LinkedHashSet<>();
 	// what the client's menu of the same id was last sent; null: not sent yet
 	private final List<ItemStack> remoteSlots = new ArrayList<>();
 	private final List<Integer> remoteData = new ArrayList<>();
@@ -93,36 +93,36 @@ public abstract class AbstractContainerMenu {
 	private static boolean fits(Slot slot, ItemStack stack) {
 		return !slot.hasItem() || ItemStack.isSameItemSameComponents(stack, slot.getItem()) && slot.getItem().getCount() <= stack.getMaxStackSize();
 	}
-	private void endDrag() {
-		dragStatus = 0;
-		dragSlots.clear();
+	private void resetQuickCraft() {
+		quickcraftStatus = 0;
+		quickcraftSlots.clear();
 	}
 	public void clicked(int slotId, int button, ClickType type, Player player) {
 		ItemStack held = getCarried();
 		if (type == ClickType.QUICK_CRAFT) {
-			int last = dragStatus;
-			dragStatus = button & 3;
-			if (last != dragStatus && (last != 1 || dragStatus != 2) || held.isEmpty()) endDrag();
-			else if (dragStatus == 0) {
-				dragType = button >> 2 & 3;
-				if (dragType < 2 || dragType == 2 && player.getAbilities().instabuild) {
-					dragStatus = 1;
-					dragSlots.clear();
-				} else endDrag();
-			} else if (dragStatus == 1) {
+			int last = quickcraftStatus;
+			quickcraftStatus = button & 3;
+			if (last != quickcraftStatus && (last != 1 || quickcraftStatus != 2) || held.isEmpty()) resetQuickCraft();
+			else if (quickcraftStatus == 0) {
+				quickcraftType = button >> 2 & 3;
+				if (quickcraftType < 2 || quickcraftType == 2 && player.getAbilities().instabuild) {
+					quickcraftStatus = 1;
+					quickcraftSlots.clear();
+				} else resetQuickCraft();
+			} else if (quickcraftStatus == 1) {
 				Slot slot = slots.get(slotId);
-				if (fits(slot, held) && slot.mayPlace(held) && (dragType == 2 || held.getCount() > dragSlots.size())) dragSlots.add(slot);
-			} else if (dragStatus == 2 && dragSlots.size() == 1) {
-				int only = dragSlots.iterator().next().index;
-				endDrag();
-				clicked(only, dragType, ClickType.PICKUP, player);
-			} else if (dragStatus == 2) {
+				if (fits(slot, held) && slot.mayPlace(held) && (quickcraftType == 2 || held.getCount() > quickcraftSlots.size())) quickcraftSlots.add(slot);
+			} else if (quickcraftStatus == 2 && quickcraftSlots.size() == 1) {
+				int only = quickcraftSlots.iterator().next().index;
+				resetQuickCraft();
+				clicked(only, quickcraftType, ClickType.PICKUP, player);
+			} else if (quickcraftStatus == 2) {
 				ItemStack spread = held.copy();
 				int left = held.getCount();
-				for (Slot slot : dragSlots)
-					if (fits(slot, held) && slot.mayPlace(held) && (dragType == 2 || held.getCount() >= dragSlots.size())) {
+				for (Slot slot : quickcraftSlots)
+					if (fits(slot, held) && slot.mayPlace(held) && (quickcraftType == 2 || held.getCount() >= quickcraftSlots.size())) {
 						int had = slot.hasItem() ? slot.getItem().getCount() : 0;
-						int each = dragType == 0 ? spread.getCount() / dragSlots.size() : dragType == 1 ? 1 : spread.getMaxStackSize();
+						int each = quickcraftType == 0 ? spread.getCount() / quickcraftSlots.size() : quickcraftType == 1 ? 1 : spread.getMaxStackSize();
 						int now = Math.min(each + had, Math.min(spread.getMaxStackSize(), slot.getMaxStackSize(spread)));
 						left -= now - had;
 						ItemStack placed = spread.copy();
@@ -131,9 +131,9 @@ public abstract class AbstractContainerMenu {
 					}
 				spread.setCount(left);
 				setCarried(spread);
-				endDrag();
-			} else endDrag();
-		} else if (dragStatus != 0) endDrag();
+				resetQuickCraft();
+			} else resetQuickCraft();
+		} else if (quickcraftStatus != 0) resetQuickCraft();
 		else if ((type == ClickType.PICKUP || type == ClickType.QUICK_MOVE) && (button == 0 || button == 1)) {
 			if (slotId == -999) {
 				if (held.isEmpty()) return;

@@ -37,27 +37,27 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 		if (focused != null) focused.setFocused(false);
 		if ((focused = listener) != null) listener.setFocused(true);
 	}
-	private int rowLeft() {
+	private int getRowLeft() {
 		return getX() + width / 2 - 110;
 	}
-	private int rowTop(int index) {
+	private int getRowTop(int index) {
 		return getY() + 4 - (int) scroll + index * itemHeight;
 	}
-	private E entryAt(double mouseX, double mouseY) {
-		int index = Math.floorDiv((int) mouseY - rowTop(0), itemHeight);
-		return isMouseOver(mouseX, mouseY) && mouseX >= rowLeft() && mouseX < rowLeft() + 220 && index >= 0 && index < children.size() ? children.get(index) : null;
+	private E getEntryAtPosition(double mouseX, double mouseY) {
+		int index = Math.floorDiv((int) mouseY - getRowTop(0), itemHeight);
+		return isMouseOver(mouseX, mouseY) && mouseX >= getRowLeft() && mouseX < getRowLeft() + 220 && index >= 0 && index < children.size() ? children.get(index) : null;
 	}
 	@Override
 	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		E hovered = entryAt(mouseX, mouseY);
+		E hovered = getEntryAtPosition(mouseX, mouseY);
 		for (int i = 0; i < children.size(); i++) {
-			int top = rowTop(i);
-			if (top + itemHeight > getY() && top < getY() + height) children.get(i).render(graphics, i, top, rowLeft(), 220, itemHeight - 4, mouseX, mouseY, children.get(i) == hovered, partialTick);
+			int top = getRowTop(i);
+			if (top + itemHeight > getY() && top < getY() + height) children.get(i).render(graphics, i, top, getRowLeft(), 220, itemHeight - 4, mouseX, mouseY, children.get(i) == hovered, partialTick);
 		}
 	}
 	@Override
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		E entry = entryAt(mouseX, mouseY);
+		E entry = getEntryAtPosition(mouseX, mouseY);
 		if (entry == null || !entry.mouseClicked(mouseX, mouseY, button)) return false;
 		setFocused(entry);
 		return true;

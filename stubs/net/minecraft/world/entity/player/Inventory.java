@@ -58,15 +58,15 @@ public class Inventory implements Container {
 		compartments.forEach(list -> Collections.fill(list, ItemStack.EMPTY));
 	}
 	private int slotFor(ItemStack stack) {
-		if (canMerge(getSelected(), stack)) return selected;
-		if (canMerge(offhand.get(0), stack)) return 40;
+		if (hasRemainingSpaceForItem(getSelected(), stack)) return selected;
+		if (hasRemainingSpaceForItem(offhand.get(0), stack)) return 40;
 		for (int i = 0; i < INVENTORY_SIZE; i++)
-			if (canMerge(items.get(i), stack)) return i;
+			if (hasRemainingSpaceForItem(items.get(i), stack)) return i;
 		for (int i = 0; i < INVENTORY_SIZE; i++)
 			if (items.get(i).isEmpty()) return i;
 		return -1;
 	}
-	private static boolean canMerge(ItemStack into, ItemStack stack) {
+	private static boolean hasRemainingSpaceForItem(ItemStack into, ItemStack stack) {
 		return !into.isEmpty() && into.isStackable() && into.getCount() < into.getMaxStackSize() && ItemStack.isSameItemSameComponents(into, stack);
 	}
 	private void put(int slot, ItemStack stack) {

@@ -14,14 +14,14 @@ import net.minecraft.world.item.Items;
 
 public class EnchantmentHelper {
 	// Enchanted books keep their enchantments as stored ones.
-	private static DataComponentType<ItemEnchantments> type(ItemStack stack) {
+	private static DataComponentType<ItemEnchantments> getComponentType(ItemStack stack) {
 		return stack.is(Items.ENCHANTED_BOOK) ? DataComponents.STORED_ENCHANTMENTS : DataComponents.ENCHANTMENTS;
 	}
 	public static ItemEnchantments getEnchantmentsForCrafting(ItemStack stack) {
-		return stack.getOrDefault(type(stack), ItemEnchantments.EMPTY);
+		return stack.getOrDefault(getComponentType(stack), ItemEnchantments.EMPTY);
 	}
 	public static void setEnchantments(ItemStack stack, ItemEnchantments enchantments) {
-		stack.set(type(stack), enchantments.isEmpty() ? null : enchantments);
+		stack.set(getComponentType(stack), enchantments.isEmpty() ? null : enchantments);
 	}
 	public static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> change) {
 		ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(getEnchantmentsForCrafting(stack));
