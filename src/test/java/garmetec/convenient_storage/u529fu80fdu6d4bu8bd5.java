@@ -59,8 +59,8 @@ class u529fu80fdu6d4bu8bd5 extends u6e38u620f {
     // 打开带有全部页面的面板(页面顺序即ID), 显示给出的功能页面
     void 打开(u9762u677fu9875u9762<?> 功能) {
         var 面板 = new ItemStack(u9762u677fu7269u54c1.存储面板);
-        面板.set((DataComponentType) u6ce8u518c.存储组件, u9762u677fu9875u9762.存储表);
-        面板.set((DataComponentType) u6ce8u518c.功能组件, u9762u677fu9875u9762.功能表);
+        面板.set(u6ce8u518c.存储组件, u9762u677fu9875u9762.存储表);
+        面板.set(u6ce8u518c.功能组件, u9762u677fu9875u9762.功能表);
         玩家.setItemInHand(InteractionHand.MAIN_HAND, 面板);
         u6ce8u518c.功能页.设置(u5e38u91cf.获取配置(玩家), 功能.ID());
         玩家.gameMode.useItem(玩家, 玩家.level(), 面板, InteractionHand.MAIN_HAND);
