@@ -20,7 +20,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return new DeferredHolder<>(ResourceKey.create(registryKey, id));
 	}
 	@SuppressWarnings("unchecked")
-	private Holder<R> holder() {
+	private Holder<R> getDelegate() {
 		if (holder == null) {
 			Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry());
 			holder = registry == null ? null : registry.getHolder(key.location()).orElse(null);
@@ -30,16 +30,16 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	}
 	@SuppressWarnings("unchecked")
 	public T get() {
-		return (T) holder().value();
+		return (T) getDelegate().value();
 	}
 	public R value() {
-		return holder().value();
+		return getDelegate().value();
 	}
 	public boolean is(TagKey<R> tag) {
-		return holder().is(tag);
+		return getDelegate().is(tag);
 	}
 	public Stream<TagKey<R>> tags() {
-		return holder().tags();
+		return getDelegate().tags();
 	}
 	public ResourceKey<R> getKey() {
 		return key;

@@ -14,7 +14,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 	protected final int itemHeight;
 	private final List<E> children = new ArrayList<>();
 	private GuiEventListener focused;
-	private double scroll;
+	private double scrollAmount;
 	public AbstractSelectionList(Minecraft minecraft, int width, int height, int y, int itemHeight) {
 		super(0, y, width, height, CommonComponents.EMPTY);
 		this.minecraft = minecraft;
@@ -41,7 +41,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 		return getX() + width / 2 - 110;
 	}
 	private int getRowTop(int index) {
-		return getY() + 4 - (int) scroll + index * itemHeight;
+		return getY() + 4 - (int) scrollAmount + index * itemHeight;
 	}
 	private E getEntryAtPosition(double mouseX, double mouseY) {
 		int index = Math.floorDiv((int) mouseY - getRowTop(0), itemHeight);
@@ -64,7 +64,7 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 	}
 	@Override
 	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
-		scroll = Math.max(0, Math.min(scroll - scrollY * itemHeight / 2, children.size() * itemHeight + 4 - height));
+		scrollAmount = Math.max(0, Math.min(scrollAmount - scrollY * itemHeight / 2, children.size() * itemHeight + 4 - height));
 		return true;
 	}
 	public abstract static class Entry<E extends Entry<E>> implements GuiEventListener {
