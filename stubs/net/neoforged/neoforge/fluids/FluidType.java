@@ -43,7 +43,6 @@ public class FluidType {
 			return this;
 		}
 	}
-	// ---- World side (written by the level/server helper): sounds, placement, vaporizing, source conversion ----
 	private static final Map<SoundAction, SoundEvent> SOUNDS = Map.of(SoundActions.BUCKET_FILL, SoundEvents.BUCKET_FILL, SoundActions.BUCKET_EMPTY, SoundEvents.BUCKET_EMPTY, SoundActions.FLUID_VAPORIZE, SoundEvents.FIRE_EXTINGUISH);
 	public SoundEvent getSound(SoundAction action) {
 		return this == Fluids.EMPTY.getFluidType() ? null : SOUNDS.get(action);
