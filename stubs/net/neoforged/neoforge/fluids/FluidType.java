@@ -16,6 +16,7 @@ import net.neoforged.neoforge.common.SoundAction;
 import net.neoforged.neoforge.common.SoundActions;
 
 public class FluidType {
+	public static final int BUCKET_VOLUME = 1000;
 	private final String descriptionId;
 	private final Rarity rarity;
 	public FluidType(Properties properties) {

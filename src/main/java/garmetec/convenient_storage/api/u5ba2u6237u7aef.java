@@ -39,6 +39,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemModelShaper;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -152,8 +153,7 @@ public interface u5ba2u6237u7aef {
         偏移.scale(10, -10, -10);
         偏移.mulPose(Axis.XP.rotationDegrees(30));
         偏移.mulPose(Axis.YP.rotationDegrees(45));
-        // 15728880: packed full-bright light
-        方块渲染.renderSingleBlock(方块, 偏移, GUI.bufferSource(), 15728880, OverlayTexture.NO_OVERLAY);
+        方块渲染.renderSingleBlock(方块, 偏移, GUI.bufferSource(), LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
         GUI.flush();
         偏移.popPose();
     }
@@ -239,7 +239,7 @@ public interface u5ba2u6237u7aef {
         偏移.mulPose(角度);
         Lighting.setupForEntityInInventory();
         实体渲染.setRenderShadow(false);
-        实体渲染.render(实体, 0, 0, 0, 0, 1, 偏移, GUI.bufferSource(), 15728880);
+        实体渲染.render(实体, 0, 0, 0, 0, 1, 偏移, GUI.bufferSource(), LightTexture.FULL_BRIGHT);
         GUI.flush();
         实体渲染.setRenderShadow(true);
         Lighting.setupFor3DItems();
@@ -252,7 +252,7 @@ public interface u5ba2u6237u7aef {
     }
 
     static void 渲染物品(GuiGraphics GUI, ItemStack 物品组) {
-        物品渲染.render(物品组, ItemDisplayContext.GUI, false, GUI.pose(), GUI.bufferSource(), 15728880, OverlayTexture.NO_OVERLAY, 物品模型.getItemModel(物品组));
+        物品渲染.render(物品组, ItemDisplayContext.GUI, false, GUI.pose(), GUI.bufferSource(), LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY, 物品模型.getItemModel(物品组));
         GUI.flush();
     }
 

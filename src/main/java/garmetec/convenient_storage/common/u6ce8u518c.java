@@ -59,6 +59,7 @@ import net.minecraft.world.item.crafting.SmithingRecipeInput;
 import net.minecraft.world.level.GameRules;
 import net.neoforged.neoforge.fluids.FluidStack;
 
+import net.neoforged.neoforge.fluids.FluidType;
 import static garmetec.convenient_storage.api.u5de5u5177.u7269u54c1u7ec4u5bb9u5668.物品;
 import static garmetec.convenient_storage.api.u5e38u91cf.命名空间;
 
@@ -102,7 +103,7 @@ public interface u6ce8u518c {
     //endregion
     //region 检索工具
     u68c0u7d22u952eu5de5u5177<u7269u54c1u952e, ItemStack> 物品工具 = new u68c0u7d22u952eu5de5u5177<>(u7269u54c1u952e.空, 1, u7269u54c1u952e.class, ItemStack.class, 物品.命名空间(), u7269u54c1u952e::创建, u7269u54c1u952e::创建, u7269u54c1u952e.编码集.命名(物品.名称()), ItemStack::getCount);
-    u68c0u7d22u952eu5de5u5177<u6d41u4f53u952e, FluidStack> 流体工具 = new u68c0u7d22u952eu5de5u5177<>(u6d41u4f53u952e.空, 1000, u6d41u4f53u952e.class, FluidStack.class, 流体.命名空间(), u6d41u4f53u952e::创建, u6d41u4f53u952e::创建, u6d41u4f53u952e.编码集.命名(流体.名称()), FluidStack::getAmount);
+    u68c0u7d22u952eu5de5u5177<u6d41u4f53u952e, FluidStack> 流体工具 = new u68c0u7d22u952eu5de5u5177<>(u6d41u4f53u952e.空, FluidType.BUCKET_VOLUME, u6d41u4f53u952e.class, FluidStack.class, 流体.命名空间(), u6d41u4f53u952e::创建, u6d41u4f53u952e::创建, u6d41u4f53u952e.编码集.命名(流体.名称()), FluidStack::getAmount);
     //endregion
     //region 配方记录器
     u914du65b9u8bb0u5f55u5668 合成记录器 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(3, 3, "tooltip.convenient_storage.recipe.crafting", u5408u6210u914du65b9.编码集)

@@ -15,6 +15,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -110,7 +111,7 @@ public class u81eau52a8u529fu80fd {
             玩家.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 900, 1));
             玩家.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 1));
             玩家.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 800, 0));
-            玩家.level().broadcastEntityEvent(玩家, (byte) 35);
+            玩家.level().broadcastEntityEvent(玩家, EntityEvent.PROTECTED_FROM_DEATH);
             事件.setCanceled(true);
         }
     }

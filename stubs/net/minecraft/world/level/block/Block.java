@@ -13,6 +13,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block {
+	public static final int UPDATE_ALL_IMMEDIATE = 11;
 	private final boolean solid;
 	private final SoundType soundType;
 	BlockState defaultState;

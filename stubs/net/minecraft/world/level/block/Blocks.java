@@ -46,7 +46,7 @@ public class Blocks {
 		}
 		public ItemStack pickupBlock(Player player, Level level, BlockPos pos, BlockState state) {
 			if (!state.getFluidState().isSource()) return ItemStack.EMPTY;
-			level.setBlock(pos, AIR.defaultBlockState(), 11);
+			level.setBlock(pos, AIR.defaultBlockState(), Block.UPDATE_ALL_IMMEDIATE);
 			return new ItemStack(fluid.getBucket());
 		}
 		public Optional<SoundEvent> getPickupSound(BlockState state) {

@@ -3,6 +3,7 @@ package garmetec.convenient_storage.api.u68c0u7d22u952e;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 
 /** 流体检索键基类 */
 public abstract class u57fau7840u6d41u4f53u952e implements u6d41u4f53u952e {
@@ -28,7 +29,7 @@ public abstract class u57fau7840u6d41u4f53u952e implements u6d41u4f53u952e {
 
 	@Override
 	public FluidStack 流体组() {
-		if (流体组 == null) 流体组 = 创建组(1000);
+		if (流体组 == null) 流体组 = 创建组(FluidType.BUCKET_VOLUME);
 		return 流体组;
 	}
 

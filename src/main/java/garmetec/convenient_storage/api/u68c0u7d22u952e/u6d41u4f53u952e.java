@@ -99,7 +99,7 @@ public interface u6d41u4f53u952e extends u68c0u7d22u952e {
 
 	@Override
 	default FluidStack 创建组() {
-		return 创建组(1000);
+		return 创建组(FluidType.BUCKET_VOLUME);
 	}
 
 	@Override

@@ -47,6 +47,7 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BucketPickup;
 import net.minecraft.world.level.block.LiquidBlockContainer;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -57,6 +58,7 @@ import net.neoforged.neoforge.common.NeoForgeMod;
 import net.neoforged.neoforge.common.SoundActions;
 import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.common.util.FakePlayer;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.FluidUtil;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 
@@ -226,7 +228,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 			var 流体状态 = 流体.getFluidType().getStateForPlacement(世界, 位置, 流体组);
 			if (!含水) {
 				世界.destroyBlock(位置, true);
-				世界.setBlock(位置, 流体状态.createLegacyBlock(), 11);
+				世界.setBlock(位置, 流体状态.createLegacyBlock(), Block.UPDATE_ALL_IMMEDIATE);
 			} else ((LiquidBlockContainer) 状态.getBlock()).placeLiquid(世界, 位置, 状态, 流体状态);
 			var 音效 = 流体.getFluidType().getSound(SoundActions.BUCKET_EMPTY);
 			if (音效 != null) 玩家.playSound(音效);
@@ -242,7 +244,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 		if ((盛入 || 倒出) && !玩家.isSecondaryUseActive() && 存在(物品组, 流体)) {
 			var 键 = 配置.获取选取(流体工具);
 			var 存储 = 配置.空间().流体();
-			if (!键.空() && 键.流体桶().getUseAnimation() != UseAnim.NONE && 存储.存在(键, 1000)) return ItemUtils.startUsingInstantly(世界, 玩家, 手);
+			if (!键.空() && 键.流体桶().getUseAnimation() != UseAnim.NONE && 存储.存在(键, FluidType.BUCKET_VOLUME)) return ItemUtils.startUsingInstantly(世界, 玩家, 手);
 			var 结果 = getPlayerPOVHitResult(世界, 玩家, ClipContext.Fluid.SOURCE_ONLY);
 			if (结果.getType() == HitResult.Type.BLOCK) {
 				var 点击位置 = 结果.getBlockPos();

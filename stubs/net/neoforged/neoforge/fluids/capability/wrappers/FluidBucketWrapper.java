@@ -7,6 +7,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.FluidUtil;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 
@@ -21,7 +22,7 @@ public class FluidBucketWrapper implements IFluidHandlerItem {
 	public FluidStack getFluid() {
 		for (int id = 0; id < BuiltInRegistries.FLUID.size(); id++) {
 			Fluid fluid = BuiltInRegistries.FLUID.byId(id);
-			if (fluid != Fluids.EMPTY && fluid.getBucket() == container.getItem()) return new FluidStack(fluid, 1000);
+			if (fluid != Fluids.EMPTY && fluid.getBucket() == container.getItem()) return new FluidStack(fluid, FluidType.BUCKET_VOLUME);
 		}
 		return FluidStack.EMPTY;
 	}
@@ -32,24 +33,24 @@ public class FluidBucketWrapper implements IFluidHandlerItem {
 		return getFluid();
 	}
 	public int getTankCapacity(int tank) {
-		return 1000;
+		return FluidType.BUCKET_VOLUME;
 	}
 	public boolean isFluidValid(int tank, FluidStack stack) {
 		return true;
 	}
 	public int fill(FluidStack resource, FluidAction action) {
-		if (container.getCount() != 1 || resource.getAmount() < 1000 || !getFluid().isEmpty()) return 0;
+		if (container.getCount() != 1 || resource.getAmount() < FluidType.BUCKET_VOLUME || !getFluid().isEmpty()) return 0;
 		ItemStack filled = FluidUtil.getFilledBucket(resource);
 		if (filled.isEmpty()) return 0;
 		if (action.execute()) container = filled;
-		return 1000;
+		return FluidType.BUCKET_VOLUME;
 	}
 	public FluidStack drain(FluidStack resource, FluidAction action) {
-		return resource.getAmount() >= 1000 && resource.is(getFluid().getFluid()) ? drain(resource.getAmount(), action) : FluidStack.EMPTY;
+		return resource.getAmount() >= FluidType.BUCKET_VOLUME && resource.is(getFluid().getFluid()) ? drain(resource.getAmount(), action) : FluidStack.EMPTY;
 	}
 	public FluidStack drain(int maxDrain, FluidAction action) {
 		FluidStack fluid = getFluid();
-		if (container.getCount() != 1 || maxDrain < 1000 || fluid.isEmpty()) return FluidStack.EMPTY;
+		if (container.getCount() != 1 || maxDrain < FluidType.BUCKET_VOLUME || fluid.isEmpty()) return FluidStack.EMPTY;
 		if (action.execute()) container = new ItemStack(Items.BUCKET);
 		return fluid;
 	}

@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 
 public interface u6d41u4f53u5b58u50a8 extends IFluidHandler, u9762u677fu5b58u50a8, u68c0u7d22u5b58u50a8<u6d41u4f53u952e, FluidStack>, u9009u53d6u5b58u50a8<u6d41u4f53u952e> {
@@ -52,8 +53,8 @@ public interface u6d41u4f53u5b58u50a8 extends IFluidHandler, u9762u677fu5b58u50a
     if (总量 == -1) {
       return 量;
     }
-    long 倍量 = Math.min(总量 / 1000, 量) * 1000;
-    return 取出(类型, 倍量 >>> 31 == 0 ? (int) 倍量 : 2147483000) / 1000;
+    long 倍量 = Math.min(总量 / FluidType.BUCKET_VOLUME, 量) * FluidType.BUCKET_VOLUME;
+    return 取出(类型, 倍量 >>> 31 == 0 ? (int) 倍量 : 2147483000) / FluidType.BUCKET_VOLUME;
   }
 
   @Override

@@ -30,6 +30,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EnchantmentNames;
 import net.minecraft.client.model.BookModel;
 import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -232,7 +233,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 
 	private static void 渲染书(PoseStack 偏移, MultiBufferSource 来源, float 右进度, float 左进度, float 打开程度) {
 		书模型.setupAnim(0, 右进度, 左进度, 打开程度);
-		书模型.render(偏移, 来源.getBuffer(渲染类型), 15728880, OverlayTexture.NO_OVERLAY, -1);
+		书模型.render(偏移, 来源.getBuffer(渲染类型), LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY, -1);
 	}
 
 	private static boolean 中值(int x, int y, int z) {

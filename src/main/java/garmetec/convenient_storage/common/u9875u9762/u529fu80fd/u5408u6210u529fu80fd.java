@@ -37,6 +37,7 @@ import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.neoforged.neoforge.event.EventHooks;
+import net.neoforged.neoforge.fluids.FluidType;
 
 public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<CraftingRecipe>>
     implements CraftingContainer, u914du65b9u529fu80fd<CraftingRecipe>, u53efu8bb0u5f55 {
@@ -87,7 +88,7 @@ public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<Craf
         }
         Item 物品 = 原物品组.getItem();
         if (剩余物品组.is(Items.BUCKET) && (物品 instanceof BucketItem && !原物品组.is(Items.BUCKET) || 原物品组.is(Items.MILK_BUCKET)))
-          消耗表.addTo(u6d41u4f53u952e.创建(原物品组), 1000);
+          消耗表.addTo(u6d41u4f53u952e.创建(原物品组), FluidType.BUCKET_VOLUME);
         else {
           消耗表.addTo(u7269u54c1u952e.创建(原物品组), 1);
           if (!剩余物品组.isEmpty()) 产物表.addTo(u7269u54c1u952e.创建(剩余物品组), 1);

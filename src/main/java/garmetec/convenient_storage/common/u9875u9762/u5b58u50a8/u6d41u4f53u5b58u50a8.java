@@ -37,6 +37,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.common.SoundAction;
 import net.neoforged.neoforge.common.SoundActions;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.FluidUtil;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
@@ -65,7 +66,7 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
                 u6d41u4f53u952e 流体 = 键.流体键();
                 if (!流体.空()) {
                     u6d41u4f53u5b58u50a8.this.物品.存入(桶, 量);
-                    u6d41u4f53u5b58u50a8.this.存入(流体, 1000 * 量);
+                    u6d41u4f53u5b58u50a8.this.存入(流体, FluidType.BUCKET_VOLUME * 量);
                     return 量;
                 }
             }
@@ -77,7 +78,7 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
             if (有效物品(键)) {
                 u6d41u4f53u952e 流体 = 键.流体键();
                 if (!流体.空()) {
-                    return 物品.存在(桶) && u6d41u4f53u5b58u50a8.this.存在(流体, 1000);
+                    return 物品.存在(桶) && u6d41u4f53u5b58u50a8.this.存在(流体, FluidType.BUCKET_VOLUME);
                 }
             }
             return false;
@@ -100,7 +101,7 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
                 u6d41u4f53u952e 流体 = 键.流体键();
                 if (!流体.空()) {
                     long 总量 = u6d41u4f53u5b58u50a8.this.精确总量(流体);
-                    return Math.min(物品.精确总量(桶), 总量 == -1 ? Long.MAX_VALUE : (总量 / 1000));
+                    return Math.min(物品.精确总量(桶), 总量 == -1 ? Long.MAX_VALUE : (总量 / FluidType.BUCKET_VOLUME));
                 }
             }
             return 0;
@@ -109,7 +110,7 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
         @Override
         public Set<u7269u54c1u952e> 存储集() {
             return 物品.存在(桶) ? new TransformingSet<>(Sets.filter(
-                    u6d41u4f53u5b58u50a8.this.存储集(), 键 -> u6d41u4f53u5b58u50a8.this.安全总量(键) >= 1000), u6d41u4f53u952e::物品键, u7269u54c1u952e::流体键, 实例 -> 实例 instanceof u7269u54c1u952e 键 ? 键.流体键() : 实例
+                    u6d41u4f53u5b58u50a8.this.存储集(), 键 -> u6d41u4f53u5b58u50a8.this.安全总量(键) >= FluidType.BUCKET_VOLUME), u6d41u4f53u952e::物品键, u7269u54c1u952e::流体键, 实例 -> 实例 instanceof u7269u54c1u952e 键 ? 键.流体键() : 实例
             ) : Collections.emptySet();
         }
 
@@ -141,10 +142,10 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
         if (鼠标按键 != 0) {
             return null;
         }
-        if (物品组.isEmpty() && 存在(键, 1000)) {
+        if (物品组.isEmpty() && 存在(键, FluidType.BUCKET_VOLUME)) {
             ItemStack 流体桶 = 键.流体桶();
             if (!流体桶.isEmpty() && 物品.取出(桶, 1, 玩家) > 0) {
-                取出(键, 1000, 玩家);
+                取出(键, FluidType.BUCKET_VOLUME, 玩家);
                 流体音效(玩家, 键);
                 return 流体桶;
             }
@@ -228,9 +229,9 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
                 }
             }
             case QUICK_MOVE -> {
-                if (存在(键, 1000) && 物品.存在(桶) && 菜单.移动物品(键.流体桶()) > 0) {
+                if (存在(键, FluidType.BUCKET_VOLUME) && 物品.存在(桶) && 菜单.移动物品(键.流体桶()) > 0) {
                     物品.取出(桶, 1, 菜单.玩家());
-                    取出(键, 1000, 菜单.玩家());
+                    取出(键, FluidType.BUCKET_VOLUME, 菜单.玩家());
                     流体音效(菜单.玩家(), 键);
                 }
             }
