@@ -243,7 +243,7 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22 {
 
    public Component ID提示框() {
       if (this.提示框 == null) {
-         this.提示框 = Component.translatable("tooltip.convenient_storage.entity.id", new Object[]{this.ID()}).withStyle(ChatFormatting.GRAY);
+         this.提示框 = Component.translatable("tooltip.convenient_storage.entity.id", this.ID()).withStyle(ChatFormatting.GRAY);
       }
 
       return this.提示框;
