@@ -66,9 +66,9 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6ce8u518c {
             u7b80u5355u6309u94ae.清除按钮(113, 3), u7b80u5355u6309u94ae.选择按钮(113, 12, u529fu80fdu754cu9762.合成), u6587u672cu6309u94ae.合成上限(132, 3), u7b80u5355u6309u94ae.记录按钮(113, 50));
         garmetec.convenient_storage.api.u754cu9762.u529fu80fdu754cu9762.注册(u529fu80fdu754cu9762.烧炼, null,
             new u7b80u5355u63d0u793a(107, 23, u529fu80fdu754cu9762.燃烧条材质.宽度, u529fu80fdu754cu9762.燃烧条材质.高度, null, (GUI, 横坐标, 纵坐标, 高级) -> {
-                final int 整数值 = u529fu80fdu754cu9762.烧炼时长.整数值();
-                if (整数值 > 0)
-                    u529fu80fdu754cu9762.燃烧条材质.渲染纵向条(GUI, 横坐标, 纵坐标, 整数值 - u529fu80fdu754cu9762.烧炼.get().烧炼进度, 整数值);
+                final int 时长 = u529fu80fdu754cu9762.烧炼时长.整数值();
+                if (时长 > 0)
+                    u529fu80fdu754cu9762.燃烧条材质.渲染纵向条(GUI, 横坐标, 纵坐标, 时长 - u529fu80fdu754cu9762.烧炼.get().烧炼进度, 时长);
                 else u529fu80fdu754cu9762.燃烧条材质.渲染(GUI, 横坐标, 纵坐标, 烧炼.get().烧炼速度 == 0);
             }, u7ec4u4ef6u6e32u67d3.单行提示(() -> u529fu80fdu754cu9762.烧炼速度.获取(u529fu80fdu754cu9762.烧炼.get().烧炼速度))),
             u7b80u5355u6309u94ae.清除按钮(33, 3),

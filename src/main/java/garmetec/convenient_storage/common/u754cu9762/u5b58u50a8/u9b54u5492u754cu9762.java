@@ -227,11 +227,11 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
 		final List<Component> 提示框 = 获取提示框(附魔);
 		提示框.add(1, 等级提示框.获取(等级 == 0 ? 等级(附魔) : 等级));
 		
-		final u53efu53d8u6574u6570 整数 = 界面().总量(附魔.附魔);
+		final u53efu53d8u6574u6570 总量 = 界面().总量(附魔.附魔);
 		
-		if (整数 != null) {
+		if (总量 != null) {
 			提示框.add(空);
-			提示框.add(总量提示框.获取(整数.复制()));
+			提示框.add(总量提示框.获取(总量.复制()));
 		}
 		
 		GUI.renderTooltip(字体, 提示框, 附魔.提示框(), 附魔.物品组, 鼠标x, 鼠标y);
