@@ -116,7 +116,7 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
             }
             return null;
         }
-        var list = new IntArrayList(输入格.size());
+        var 无效栏位 = new IntArrayList(输入格.size());
         Object2LongOpenHashMap<u68c0u7d22u952e> 剩余表 = u68c0u7d22u8868.OL(输入格.size());
         for (int 索引 = 0; 索引 < 输入格.size(); 索引++) {
             var 格 = 输入格.get(索引);
@@ -130,9 +130,9 @@ class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u9762u677f
                         剩余表.computeIfAbsent(键, 值 -> 总量(菜单, 键));
                         return 剩余表.getLong(键) >= 工具.总量(组) && 剩余表.addTo(键, -工具.总量(组)) >= 0;
             }))
-                list.add(索引);
+                无效栏位.add(索引);
         }
-        return list.isEmpty() ? null : new u8f6cu79fbu8b66u544a(list.toIntArray());
+        return 无效栏位.isEmpty() ? null : new u8f6cu79fbu8b66u544a(无效栏位.toIntArray());
     }
     
     
