@@ -26,8 +26,8 @@ public class u952eu578bu914du65b9 extends u539fu7248u914du65b9<u4e07u80fdu914du6
 	public u952eu578bu914du65b9(RecipeHolder<? extends u4e07u80fdu914du65b9> 配方, u914du65b9u5bb9u5668 输入) {
 		super(配方);
 	}
-	private u952eu578bu914du65b9(ResourceLocation 配方) {
-		super(配方);
+	private u952eu578bu914du65b9(ResourceLocation 命名空间) {
+		super(命名空间);
 	}
 	@Override public Object2IntMap<u68c0u7d22u952e> 催化剂() { return 配方.催化表(); }
 	

@@ -65,7 +65,7 @@ public class u62feu53d6u914du7f6e {
 		return 拾取集;
 	}
 	
-	public void 添加(u7269u54c1u952e 键, boolean 忽略) { 拾取表.compute(键.物品(), (值, 表) -> { DataComponentPatch 组件 = 键.组件();
+	public void 添加(u7269u54c1u952e 键, boolean 忽略) { 拾取表.compute(键.物品(), (物品, 表) -> { DataComponentPatch 组件 = 键.组件();
 		if(表 == null) { return Object2BooleanMaps.singleton(组件, 忽略); }
 		else if(表.containsKey(组件)) { return 表; }
 		// 单元素表不可修改，先换成可写的哈希表

@@ -69,7 +69,7 @@ public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<Craf
     }
     Object2IntOpenHashMap<u68c0u7d22u952e> 消耗表 = new Object2IntOpenHashMap<>();
     Object2IntOpenHashMap<u68c0u7d22u952e> 产物表 = new Object2IntOpenHashMap<>();
-    List<ItemStack> 剩余配方 = 配方.value().getRemainingItems(this.asCraftInput());
+    List<ItemStack> 剩余物品表 = 配方.value().getRemainingItems(this.asCraftInput());
     int 宽度 = this.输入.input().width(), 高度 = this.输入.input().height();
     for (var y = 0; y < 高度; y++)
       for (var x = 0; x < 宽度; x++) {
@@ -79,7 +79,7 @@ public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<Craf
         if (原物品组.getCount() != 1) {
           return u914du65b9u529fu80fd.super.快速输出(左键, 合成全部, 物品组, 玩家);
         }
-        ItemStack 剩余物品组 = 剩余配方.get(x + y * 宽度);
+        ItemStack 剩余物品组 = 剩余物品表.get(x + y * 宽度);
         if (ItemStack.isSameItem(原物品组, 剩余物品组)) {
           if (!原物品组.getComponents().equals(剩余物品组.getComponents())) {
             return u914du65b9u529fu80fd.super.快速输出(左键, 合成全部, 物品组, 玩家);
@@ -135,13 +135,13 @@ public class u5408u6210u529fu80fd extends u9009u62e9u529fu80fd<RecipeHolder<Craf
     if (this.配方 == null) return 物品组;
     this.使用配方(物品组, 玩家);
     EventHooks.firePlayerCraftingEvent(玩家, 物品组, this);
-    List<ItemStack> 剩余配方 = this.配方.value().getRemainingItems(this.输入.input());
+    List<ItemStack> 剩余物品表 = this.配方.value().getRemainingItems(this.输入.input());
     int 宽度 = this.输入.input().width(), 高度 = this.输入.input().height();
     for (var y = 0; y < 高度; y++)
       for (var x = 0; x < 宽度; x++) {
         int 索引 = x + this.输入.left() + (y + this.输入.top()) * 3;
         if (this.物品表[索引].isEmpty()) continue;
-        this.补充物品(索引, 剩余配方.get(x + y * 宽度));
+        this.补充物品(索引, 剩余物品表.get(x + y * 宽度));
       }
     this.刷新(!this.配方.value().matches((this.输入 = this.asPositionedCraftInput()).input(), this.世界()));
     return 物品组;
