@@ -33,7 +33,7 @@ public final class u6570u636eu5305u9891u9053 {
     public u6570u636eu5305u9891u9053 注册(ArtifactVersion 版本) {
         // 先写入数据包在表中的序号, 再按序号选用对应的数据包类型编解码
         NetworkRegistry.register(类型, ByteBufCodecs.VAR_INT.cast().dispatch(u6570u636eu5305u7c7bu578b.u57fau7840u6570u636eu5305::ID, (Function) 数据包表),
-                (payload, context) -> ((u6570u636eu5305u7c7bu578b.u57fau7840u6570u636eu5305) payload).处理(context), Collections.singletonList(ConnectionProtocol.PLAY), Optional.empty(), 版本.toString(), false);
+                (payload, context) -> payload.处理(context), Collections.singletonList(ConnectionProtocol.PLAY), Optional.empty(), 版本.toString(), false);
         return this;
     }
 
